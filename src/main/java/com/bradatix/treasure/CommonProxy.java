@@ -1,0 +1,10 @@
+package com.bradatix.treasure;
+
+/**
+ * The server side's proxy: nothing is drawn there.
+ */
+public class CommonProxy {
+
+	public void registerRenderers() {
+	}
+}

@@ -1,0 +1,10 @@
+/* Stand-in for the host (FML 1.7.10): a lifecycle step. */
+package cpw.mods.fml.common.event;
+
+import cpw.mods.fml.relauncher.Side;
+
+public class FMLPostInitializationEvent extends FMLEvent {
+	public FMLPostInitializationEvent(Side side) {
+		super(side);
+	}
+}

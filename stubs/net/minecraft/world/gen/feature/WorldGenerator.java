@@ -1,0 +1,17 @@
+/* Stand-in for the host (Minecraft 1.7.10): a feature that generates at a position. */
+package net.minecraft.world.gen.feature;
+
+import java.util.Random;
+
+import net.minecraft.world.World;
+
+public abstract class WorldGenerator {
+	public WorldGenerator() {
+	}
+
+	public WorldGenerator(boolean notify) {
+	}
+
+	/** generate */
+	public abstract boolean func_76484_a(World world, Random random, int x, int y, int z);
+}
