@@ -14,6 +14,7 @@ import org.apache.logging.log4j.core.layout.PatternLayout;
 
 import com.bradatix.treasure.config.GeneralConfig;
 import com.bradatix.treasure.config.IdsConfig;
+import com.bradatix.treasure.config.LabyrinthConfig;
 import com.bradatix.treasure.config.TexturesConfig;
 
 import cpw.mods.fml.common.Mod;
@@ -44,6 +45,7 @@ public class Treasure {
 	public void preInit(FMLPreInitializationEvent event) {
 		File configDir = new File(event.getModConfigurationDirectory(), MODID);
 		GeneralConfig.initialize(new File(configDir, "general.cfg"));
+		LabyrinthConfig.initialize(new File(configDir, "labyrinth.cfg"));
 		IdsConfig.initialize(new File(configDir, "ids.cfg"));
 		TexturesConfig.initialize(new File(configDir, "textures.cfg"));
 		initLogger();
