@@ -29,6 +29,7 @@ public class Blocks {
 	public static final Block field_150359_w = register(20, "glass", new Block(Material.field_151592_s) {});
 	public static final Block field_150321_G = register(30, "web", new Block(Material.field_151569_G) {});
 	public static final Block field_150329_H = register(31, "tallgrass", new Block(Material.field_151582_l) {});
+	public static final Block field_150325_L = register(35, "wool", new Block(Material.field_151580_n) {});
 	public static final Block field_150340_R = register(41, "gold_block", new Block(Material.field_151573_f) {});
 	public static final Block field_150339_S = register(42, "iron_block", new Block(Material.field_151573_f) {});
 	public static final Block field_150335_W = register(46, "tnt", new Block(Material.field_151590_u) {});

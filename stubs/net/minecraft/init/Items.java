@@ -43,6 +43,7 @@ public class Items {
 	public static final Item field_151111_aL = register(345, "compass");
 	public static final Item field_151113_aN = register(347, "clock");
 	public static final Item field_151114_aO = register(348, "glowstone_dust");
+	public static final Item field_151100_aR = register(351, "dye");
 	public static final Item field_151103_aS = register(352, "bone");
 	public static final Item field_151127_ba = register(360, "melon");
 	public static final Item field_151079_bi = register(368, "ender_pearl");

@@ -9,6 +9,8 @@ public enum Generators {
 	IRON_BOUND_CHEST_GEN("ironBoundChestGen"),
 	PIRATE_CHEST_GEN("pirateChestGen"),
 	DREAD_PIRATE_CHEST_GEN("dreadPirateChestGen"),
+	OBSIDIAN_CHEST_GEN("obsidianChestGen"),
+	FOREST_BUILDING_GEN("forestBuildingGen"),
 	SIMPLE_WELL_GEN("simpleWellGen"),
 	MYCELIUM_WELL_GEN("myceliumWellGen"),
 	DREAD_PIRATE_WELL_GEN("dreadPirateWellGen"),
