@@ -2,4 +2,10 @@
 package net.minecraft.tileentity;
 
 public class TileEntityMobSpawner extends TileEntity {
+	private final MobSpawnerBaseLogic logic = new MobSpawnerBaseLogic() {};
+
+	/** getSpawnerBaseLogic */
+	public MobSpawnerBaseLogic func_145881_a() {
+		return logic;
+	}
 }
