@@ -27,7 +27,8 @@ import net.minecraft.world.World;
 import net.minecraft.world.biome.BiomeGenBase;
 
 public class PlansProcessorTest {
-	/** the host fills its item registry at start */
+	/** the host fills its block and item registries at start */
+	private static final Block CHEST = Blocks.field_150486_ae;
 	private static final Item DIAMOND = Items.field_151045_i;
 	private final World world = new World(1, (x, z) -> BiomeGenBase.field_76772_c, null);
 
@@ -90,7 +91,7 @@ public class PlansProcessorTest {
 
 		// the turned plans build with the chest and spawner where their coords say
 		processor.construct(world, 0, 70, 0, turned);
-		assertBlock(Blocks.field_150486_ae, 5, 1, 70, 1);
+		assertBlock(CHEST, 5, 1, 70, 1);
 		assertEquals(3, ((TileEntityChest) world.func_147438_o(1, 70, 1)).func_70301_a(5).field_77994_a);
 		assertBlock(Blocks.field_150474_ac, 0, 0, 70, 0);
 		assertBlock(Blocks.field_150478_aa, 3, 0, 70, 2);
@@ -121,7 +122,7 @@ public class PlansProcessorTest {
 			assertBlock(Blocks.field_150348_b, 0, x, 69, 11);
 		}
 		assertBlock(Blocks.field_150476_ad, 0, 10, 70, 10);
-		assertBlock(Blocks.field_150486_ae, 2, 11, 70, 10);
+		assertBlock(CHEST, 2, 11, 70, 10);
 		assertBlock(Blocks.field_150350_a, 0, 12, 70, 10);
 		assertBlock(Blocks.field_150474_ac, 0, 10, 70, 11);
 		assertBlock(Blocks.field_150350_a, 0, 11, 70, 11);
@@ -136,7 +137,7 @@ public class PlansProcessorTest {
 		processor.setEnableSpawners(false);
 		processor.construct(world, 20, 70, 20, plans);
 		assertBlock(Blocks.field_150350_a, 0, 20, 70, 21);
-		assertBlock(Blocks.field_150486_ae, 2, 21, 70, 20);
+		assertBlock(CHEST, 2, 21, 70, 20);
 	}
 
 	/** plain plans of one column: map[y] = rule id */

@@ -210,9 +210,9 @@ public class ConnectorSchematicsConverter extends SchematicsConverter {
 						|| getConfig().getTreasureChests().containsKey(String.valueOf(blockId)))) {
 			System.out.println("Found a chest to substitute.");
 			PlansBlockRule chestRule = null;
-			// An empty or null name falls back to the id key, so a chest configured only by id is
-			// still found for blocks without a name.
-			if (blockName != null && !blockName.equals("")) {
+			// A name that is not configured falls back to the id key, so a chest configured only by
+			// id is found too.
+			if (blockName != null && getConfig().getTreasureChests().containsKey(blockName)) {
 				chestRule = getConfig().getTreasureChests().get(blockName);
 			}
 			else {
