@@ -1,12 +1,23 @@
 /* Stand-in for the host (Minecraft 1.7.10): a kind of block, with its registry by name and id. */
 package net.minecraft.block;
 
+import java.util.List;
+import java.util.Random;
+
 import net.minecraft.block.material.Material;
+import net.minecraft.client.renderer.texture.IIconRegister;
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.AxisAlignedBB;
+import net.minecraft.util.IIcon;
 import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.RegistryNamespaced;
 import net.minecraft.world.IBlockAccess;
 import net.minecraft.world.World;
+import net.minecraftforge.common.util.ForgeDirection;
 
 public class Block {
 	/** blockRegistry */
@@ -127,5 +138,121 @@ public class Block {
 
 	public TileEntity createTileEntity(World world, int metadata) {
 		return null;
+	}
+
+	/** soundTypeWood */
+	public static final Block.SoundType field_149766_f = new Block.SoundType("wood");
+
+	/** a kind of step sound */
+	public static class SoundType {
+		public final String field_150501_a;
+
+		public SoundType(String name) {
+			field_150501_a = name;
+		}
+	}
+
+	/** blockIcon */
+	protected IIcon field_149761_L;
+	protected Block.SoundType field_149762_H;
+
+	/** setStepSound */
+	public Block func_149672_a(Block.SoundType sound) {
+		field_149762_H = sound;
+		return this;
+	}
+
+	public void setHarvestLevel(String toolClass, int level) {
+	}
+
+	/** registerBlockIcons: nothing is drawn here */
+	public void func_149651_a(IIconRegister register) {
+	}
+
+	/** getSubBlocks */
+	public void func_149666_a(Item item, CreativeTabs tab, List list) {
+		list.add(new ItemStack(item, 1, 0));
+	}
+
+	/** getRenderType */
+	public int func_149645_b() {
+		return 0;
+	}
+
+	/** renderAsNormalBlock */
+	public boolean func_149686_d() {
+		return true;
+	}
+
+	/** isOpaqueCube */
+	public boolean func_149662_c() {
+		return true;
+	}
+
+	/** a full block that light does not pass */
+	public boolean func_149730_j() {
+		return field_149764_J.func_76220_a() && func_149662_c();
+	}
+
+	public boolean isSideSolid(IBlockAccess world, int x, int y, int z, ForgeDirection side) {
+		return field_149764_J.func_76220_a() && func_149686_d();
+	}
+
+	public boolean isWood(IBlockAccess world, int x, int y, int z) {
+		return false;
+	}
+
+	public boolean canSustainLeaves(IBlockAccess world, int x, int y, int z) {
+		return false;
+	}
+
+	/** getSelectedBoundingBoxFromPool */
+	public AxisAlignedBB func_149633_g(World world, int x, int y, int z) {
+		return AxisAlignedBB.func_72330_a(x + field_149759_B, y + field_149760_C, z + field_149754_D, x + field_149755_E, y + field_149756_F, z + field_149757_G);
+	}
+
+	/** getCollisionBoundingBoxFromPool */
+	public AxisAlignedBB func_149668_a(World world, int x, int y, int z) {
+		return func_149633_g(world, x, y, z);
+	}
+
+	/** setBlockBoundsBasedOnState */
+	public void func_149719_a(IBlockAccess world, int x, int y, int z) {
+	}
+
+	/** canPlaceBlockAt */
+	public boolean func_149742_c(World world, int x, int y, int z) {
+		return world.func_147439_a(x, y, z).field_149764_J.func_76222_j();
+	}
+
+	/** onBlockAdded: the host calls it on the server when the block is set */
+	public void func_149726_b(World world, int x, int y, int z) {
+	}
+
+	/** breakBlock: the host calls it on the server when another block replaces this one */
+	public void func_149749_a(World world, int x, int y, int z, Block block, int meta) {
+	}
+
+	/** onBlockPlacedBy */
+	public void func_149689_a(World world, int x, int y, int z, EntityLivingBase placer, ItemStack stack) {
+	}
+
+	/** onBlockActivated: a player's right-click on the block; false lets the held item act */
+	public boolean func_149727_a(World world, int x, int y, int z, EntityPlayer player, int side, float hitX, float hitY, float hitZ) {
+		return false;
+	}
+
+	/** onNeighborBlockChange */
+	public void func_149695_a(World world, int x, int y, int z, Block block) {
+	}
+
+	/** getItemDropped */
+	public Item func_149650_a(int meta, Random random, int fortune) {
+		return Item.func_150898_a(this);
+	}
+
+	/** quantityDropped */
+	public int func_149745_a(Random random) {
+		return 1;
 	}
 }

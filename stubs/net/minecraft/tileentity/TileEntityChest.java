@@ -1,9 +1,10 @@
 /* Stand-in for the host (Minecraft 1.7.10): the vanilla chest's tile entity, 27 slots. */
 package net.minecraft.tileentity;
 
+import net.minecraft.inventory.IInventory;
 import net.minecraft.item.ItemStack;
 
-public class TileEntityChest extends TileEntity {
+public class TileEntityChest extends TileEntity implements IInventory {
 	private ItemStack[] contents = new ItemStack[27];
 
 	/** getSizeInventory */

@@ -27,6 +27,7 @@ import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.AxisAlignedBB;
 import net.minecraft.world.biome.BiomeGenBase;
+import net.minecraftforge.common.util.ForgeDirection;
 
 public class World implements IBlockAccess {
 	public static final int SEA_LEVEL = 63;
@@ -145,8 +146,10 @@ public class World implements IBlockAccess {
 		if (y < 0 || y >= 256) return false;
 		Block[] chunk = chunk(x, z);
 		Block old = chunk[index(x, y, z)];
+		int oldMeta = metadata.get(chunkKey(x, z))[index(x, y, z)];
 		chunk[index(x, y, z)] = block;
 		metadata.get(chunkKey(x, z))[index(x, y, z)] = (byte) (meta & 15);
+		if (old != block && !field_72995_K) old.func_149749_a(this, x, y, z, old, oldMeta);
 		if (old != block || !block.hasTileEntity(meta)) {
 			func_147475_p(x, y, z);
 		}
@@ -156,6 +159,7 @@ public class World implements IBlockAccess {
 		}
 		TileEntity te = tileEntities.get(posKey(x, y, z));
 		if (te != null) te.func_145836_u();
+		if (old != block && !field_72995_K) block.func_149726_b(this, x, y, z);
 		return true;
 	}
 
@@ -177,6 +181,11 @@ public class World implements IBlockAccess {
 		TileEntity te = tileEntities.get(posKey(x, y, z));
 		if (te != null) te.func_145836_u();
 		return true;
+	}
+
+	/** isSideSolid: whether the block's given side is solid */
+	public boolean isSideSolid(int x, int y, int z, ForgeDirection side) {
+		return func_147439_a(x, y, z).isSideSolid(this, x, y, z, side);
 	}
 
 	/** getTileEntity */

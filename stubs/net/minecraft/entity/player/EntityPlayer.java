@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.inventory.IInventory;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.IChatComponent;
 import net.minecraft.world.World;
@@ -29,6 +30,14 @@ public class EntityPlayer extends EntityLivingBase {
 	/** addChatMessage */
 	public void func_145747_a(IChatComponent message) {
 		chat.add(message.func_150260_c());
+	}
+
+	/** the chest inventory last opened for this player, or null */
+	public IInventory openedInventory;
+
+	/** displayGUIChest */
+	public void func_71007_a(IInventory inventory) {
+		openedInventory = inventory;
 	}
 
 	/** getCommandSenderName */

@@ -1,9 +1,10 @@
 /* Stand-in for the host (Minecraft 1.7.10): a player's 36 slots, the held one chosen by currentItem. */
 package net.minecraft.entity.player;
 
+import net.minecraft.inventory.IInventory;
 import net.minecraft.item.ItemStack;
 
-public class InventoryPlayer {
+public class InventoryPlayer implements IInventory {
 	/** mainInventory */
 	public ItemStack[] field_70462_a = new ItemStack[36];
 	/** currentItem */

@@ -1,6 +1,8 @@
 package com.bradatix.treasure;
 
 import java.io.File;
+import java.util.HashMap;
+import java.util.Map;
 
 import org.apache.logging.log4j.Level;
 import org.apache.logging.log4j.LogManager;
@@ -12,9 +14,36 @@ import org.apache.logging.log4j.core.config.Configurator;
 import org.apache.logging.log4j.core.config.LoggerConfig;
 import org.apache.logging.log4j.core.layout.PatternLayout;
 
+import com.bradatix.treasure.block.TreasureBlocks;
 import com.bradatix.treasure.config.GeneralConfig;
 import com.bradatix.treasure.config.IdsConfig;
 import com.bradatix.treasure.config.TexturesConfig;
+import com.bradatix.treasure.item.TreasureItems;
+import com.bradatix.treasure.painting.ArtCollection;
+import com.bradatix.treasure.registry.KeyChestRegistry;
+import com.bradatix.treasure.registry.PoiRegistry;
+import com.bradatix.treasure.tileentity.DreadPirateTileEntityChest;
+import com.bradatix.treasure.tileentity.GravestoneTileEntity1;
+import com.bradatix.treasure.tileentity.GravestoneTileEntity2;
+import com.bradatix.treasure.tileentity.GravestoneTileEntity3;
+import com.bradatix.treasure.tileentity.IronTileEntityChest;
+import com.bradatix.treasure.tileentity.LockedWoodenTileEntityChest;
+import com.bradatix.treasure.tileentity.ObsidianChestTileEntity;
+import com.bradatix.treasure.tileentity.OneTimeSpawnerTileEntity;
+import com.bradatix.treasure.tileentity.Painting1x1TileEntity;
+import com.bradatix.treasure.tileentity.Painting2x1TileEntity;
+import com.bradatix.treasure.tileentity.PaintingPlaceholderTileEntity;
+import com.bradatix.treasure.tileentity.PirateTileEntityChest;
+import com.bradatix.treasure.tileentity.PlayerProximityActionTileEntity;
+import com.bradatix.treasure.tileentity.SkeletonPlaceholderTileEntity;
+import com.bradatix.treasure.tileentity.SkeletonTileEntity;
+import com.bradatix.treasure.tileentity.SkullAndCrossBonesTileEntity;
+import com.bradatix.treasure.tileentity.WitherBranchTileEntity;
+import com.bradatix.treasure.tileentity.WitherLogSpawnerTileEntity;
+import com.bradatix.treasure.tileentity.WitherRootTileEntity;
+import com.bradatix.treasure.tileentity.WitherTileEntityChest;
+import com.bradatix.treasure.tileentity.WoodenTileEntityChest;
+import com.bradatix.treasure.world.TreasureWorldSavedData;
 
 import cpw.mods.fml.common.Mod;
 import cpw.mods.fml.common.Mod.EventHandler;
@@ -22,6 +51,13 @@ import cpw.mods.fml.common.SidedProxy;
 import cpw.mods.fml.common.event.FMLInitializationEvent;
 import cpw.mods.fml.common.event.FMLPostInitializationEvent;
 import cpw.mods.fml.common.event.FMLPreInitializationEvent;
+import cpw.mods.fml.common.eventhandler.SubscribeEvent;
+import cpw.mods.fml.common.registry.GameRegistry;
+
+import net.minecraft.creativetab.CreativeTabs;
+import net.minecraft.item.Item;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.world.WorldEvent;
 
 /**
  * The SGS Treasure! mod: chests, structures and their treasure generated in the world.
@@ -39,6 +75,15 @@ public class Treasure {
 	public static CommonProxy proxy;
 
 	public static Logger logger = LogManager.getLogger(NAME);
+
+	public static CreativeTabs treasureTab;
+
+	/** the art collections by painting size ("1x1", "2x1"), each by collection name */
+	public static Map<String, Map<String, ArtCollection>> artCollectionsMap = new HashMap<String, Map<String, ArtCollection>>();
+
+	private static PoiRegistry poiRegistry = new PoiRegistry();
+	private static KeyChestRegistry keyChestRegistry = new KeyChestRegistry();
+	private static TreasureWorldSavedData treasureWorldSavedData;
 
 	@EventHandler
 	public void preInit(FMLPreInitializationEvent event) {
@@ -79,9 +124,66 @@ public class Treasure {
 
 	@EventHandler
 	public void init(FMLInitializationEvent event) {
+		treasureTab = new CreativeTabs(IdsConfig.treasureTabId) {
+			public Item func_78016_d() {
+				return TreasureItems.goldKey;
+			}
+		};
+		TreasureItems.initialize();
+		TreasureItems.register();
+		TreasureBlocks.intialize();
+		TreasureBlocks.register();
+		registerTileEntities();
+		MinecraftForge.EVENT_BUS.register(this);
+
 		if (event.getSide().isClient()) {
 			proxy.registerRenderers();
 		}
+	}
+
+	private void registerTileEntities() {
+		GameRegistry.registerTileEntity(WoodenTileEntityChest.class, IdsConfig.woodenChestTileEntityId);
+		GameRegistry.registerTileEntity(LockedWoodenTileEntityChest.class, IdsConfig.lockedWoodenChestTileEntityId);
+		GameRegistry.registerTileEntity(IronTileEntityChest.class, IdsConfig.ironChestTileEntityId);
+		GameRegistry.registerTileEntity(PirateTileEntityChest.class, IdsConfig.pirateChestTileEntityId);
+		GameRegistry.registerTileEntity(DreadPirateTileEntityChest.class, IdsConfig.dreadPirateChestTileEntityId);
+		GameRegistry.registerTileEntity(WitherTileEntityChest.class, IdsConfig.witherTileEntityChestId);
+		GameRegistry.registerTileEntity(ObsidianChestTileEntity.class, IdsConfig.obsidianChestTileEntityId);
+		GameRegistry.registerTileEntity(GravestoneTileEntity1.class, IdsConfig.gravestone1TileEntityId);
+		GameRegistry.registerTileEntity(GravestoneTileEntity2.class, IdsConfig.gravestone2TileEntityId);
+		GameRegistry.registerTileEntity(GravestoneTileEntity3.class, IdsConfig.gravestone3TileEntityId);
+		GameRegistry.registerTileEntity(SkullAndCrossBonesTileEntity.class, IdsConfig.skullBonesTileEntityId);
+		GameRegistry.registerTileEntity(SkeletonTileEntity.class, IdsConfig.skeletonTileEntityId);
+		GameRegistry.registerTileEntity(SkeletonPlaceholderTileEntity.class, IdsConfig.skeletonPlaceholderTileEntityId);
+		GameRegistry.registerTileEntity(Painting1x1TileEntity.class, IdsConfig.painting1x1TileEntityId);
+		GameRegistry.registerTileEntity(Painting2x1TileEntity.class, IdsConfig.painting2x1TileEntityId);
+		GameRegistry.registerTileEntity(PaintingPlaceholderTileEntity.class, IdsConfig.paintingPlaceholderTileEntityId);
+		GameRegistry.registerTileEntity(WitherLogSpawnerTileEntity.class, IdsConfig.witherLogSpawnerTileEntityId);
+		GameRegistry.registerTileEntity(WitherBranchTileEntity.class, IdsConfig.witherBranchTileEntityId);
+		GameRegistry.registerTileEntity(WitherRootTileEntity.class, IdsConfig.witherRootTileEntityId);
+		GameRegistry.registerTileEntity(OneTimeSpawnerTileEntity.class, IdsConfig.oneTimeSpawnerTileEntityId);
+		GameRegistry.registerTileEntity(PlayerProximityActionTileEntity.class, IdsConfig.playerProximityActionTileEntityId);
+	}
+
+	/**
+	 * Reaches the world's saved data when a world loads: loads it, which fills the registries, or
+	 * creates and sets it.
+	 */
+	@SubscribeEvent
+	public void onWorldLoad(WorldEvent.Load event) {
+		treasureWorldSavedData = TreasureWorldSavedData.get(event.world);
+	}
+
+	public static PoiRegistry getPoiRegistry() {
+		return poiRegistry;
+	}
+
+	public static KeyChestRegistry getKeyChestRegistry() {
+		return keyChestRegistry;
+	}
+
+	public static TreasureWorldSavedData getTreasureWorldSavedData() {
+		return treasureWorldSavedData;
 	}
 
 	@EventHandler

@@ -1,4 +1,4 @@
-package com.bradatix.treasure;
+package com.bradatix.treasure.tileentity;
 
 import net.minecraft.tileentity.TileEntity;
 

@@ -7,8 +7,12 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.tileentity.TileEntity;
 
-public class ObsidianLock extends AbstractAdvancedLock {
-	
+public class ObsidianChestLock extends AbstractAdvancedLock {
+
+	public ObsidianChestLock(Keys key) {
+		super(key);
+	}
+
 	/**
 	 * A key only matches if it is the obsidian key, the chest carries unique cuts, and the stack's
 	 * "keyCuts" tag is non-blank and equal to the chest's cuts.

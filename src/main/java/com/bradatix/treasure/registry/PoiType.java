@@ -1,0 +1,17 @@
+package com.bradatix.treasure.registry;
+
+/**
+ * The categories of places of interest.
+ */
+public enum PoiType {
+	CHEST,
+	SHIP,
+	BUILDING,
+	TREE,
+	HERMIT,
+	LABYRINTH;
+
+	public String getName() {
+		return name();
+	}
+}
