@@ -42,6 +42,10 @@ public class BiomeGenBase {
 		return null;
 	}
 
+	public String toString() {
+		return field_76791_y;
+	}
+
 	/** true for the oceans: their flat terrain is water over a floor */
 	public boolean isOcean() {
 		return this == field_76771_b || this == field_150575_M;

@@ -44,7 +44,15 @@ import com.bradatix.treasure.tileentity.WitherLogSpawnerTileEntity;
 import com.bradatix.treasure.tileentity.WitherRootTileEntity;
 import com.bradatix.treasure.tileentity.WitherTileEntityChest;
 import com.bradatix.treasure.tileentity.WoodenTileEntityChest;
+import com.bradatix.treasure.world.TreasureGenSavedData;
 import com.bradatix.treasure.world.TreasureWorldSavedData;
+import com.bradatix.treasure.worldgen.ChestWorldGen;
+import com.bradatix.treasure.worldgen.HermitWorldGen;
+import com.bradatix.treasure.worldgen.LabyrinthWorldGen;
+import com.bradatix.treasure.worldgen.ShipWorldGen;
+import com.bradatix.treasure.worldgen.WellWorldGen;
+import com.bradatix.treasure.worldgen.WitherTreeWorldGen;
+import com.bradatix.treasure.worldgen.WorldGenUtil;
 
 import cpw.mods.fml.common.Mod;
 import cpw.mods.fml.common.Mod.EventHandler;
@@ -57,6 +65,7 @@ import cpw.mods.fml.common.registry.GameRegistry;
 
 import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.item.Item;
+import net.minecraft.world.gen.feature.WorldGenerator;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.world.WorldEvent;
 
@@ -85,6 +94,18 @@ public class Treasure {
 	private static PoiRegistry poiRegistry = new PoiRegistry();
 	private static KeyChestRegistry keyChestRegistry = new KeyChestRegistry();
 	private static TreasureWorldSavedData treasureWorldSavedData;
+	private static TreasureGenSavedData treasureGenSavedData;
+
+	/** the world generators by their Generators name */
+	private static Map<String, WorldGenerator> worldGenerators = new HashMap<String, WorldGenerator>();
+
+	/* the chunk world generators */
+	public static ChestWorldGen chestWorldGen;
+	public static WellWorldGen wellWorldGen;
+	public static ShipWorldGen shipWorldGen;
+	public static WitherTreeWorldGen witherTreeWorldGen;
+	public static LabyrinthWorldGen labyrinthWorldGen;
+	public static HermitWorldGen hermitWorldGen;
 
 	@EventHandler
 	public void preInit(FMLPreInitializationEvent event) {
@@ -138,6 +159,25 @@ public class Treasure {
 		registerTileEntities();
 		MinecraftForge.EVENT_BUS.register(this);
 
+		// the biome types before any generator is built
+		WorldGenUtil.loadBiomeTypeMap();
+		chestWorldGen = new ChestWorldGen();
+		wellWorldGen = new WellWorldGen();
+		shipWorldGen = new ShipWorldGen();
+		witherTreeWorldGen = new WitherTreeWorldGen();
+		labyrinthWorldGen = new LabyrinthWorldGen();
+		if (GeneralConfig.enableHermits) {
+			hermitWorldGen = new HermitWorldGen();
+		}
+		if (GeneralConfig.enableTreasureMod) {
+			GameRegistry.registerWorldGenerator(chestWorldGen, 10);
+			if (GeneralConfig.enableWells) GameRegistry.registerWorldGenerator(wellWorldGen, 11);
+			if (GeneralConfig.enableShips) GameRegistry.registerWorldGenerator(shipWorldGen, 12);
+			if (GeneralConfig.enableWitherTree) GameRegistry.registerWorldGenerator(witherTreeWorldGen, 13);
+			if (GeneralConfig.enableLabyrinths) GameRegistry.registerWorldGenerator(labyrinthWorldGen, 14);
+			if (hermitWorldGen != null) GameRegistry.registerWorldGenerator(hermitWorldGen, 15);
+		}
+
 		if (event.getSide().isClient()) {
 			proxy.registerRenderers();
 		}
@@ -174,6 +214,15 @@ public class Treasure {
 	@SubscribeEvent
 	public void onWorldLoad(WorldEvent.Load event) {
 		treasureWorldSavedData = TreasureWorldSavedData.get(event.world);
+		treasureGenSavedData = TreasureGenSavedData.get(event.world);
+	}
+
+	public static Map<String, WorldGenerator> getWorldGenerators() {
+		return worldGenerators;
+	}
+
+	public static TreasureGenSavedData getTreasureGenSavedData() {
+		return treasureGenSavedData;
 	}
 
 	public static PoiRegistry getPoiRegistry() {
