@@ -245,6 +245,14 @@ public class World implements IBlockAccess {
 		return true;
 	}
 
+	/** getEntityByID, or null */
+	public Entity func_73045_a(int id) {
+		for (Entity e : field_72996_f) {
+			if (e.func_145782_y() == id) return e;
+		}
+		return null;
+	}
+
 	/** getEntitiesWithinAABB */
 	public List func_72872_a(Class clazz, AxisAlignedBB box) {
 		List<Entity> found = new ArrayList<Entity>();

@@ -1,7 +1,9 @@
 package com.bradatix.treasure;
 
 import java.io.File;
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.apache.logging.log4j.Level;
@@ -19,7 +21,14 @@ import com.bradatix.treasure.config.GeneralConfig;
 import com.bradatix.treasure.config.IdsConfig;
 import com.bradatix.treasure.config.LabyrinthConfig;
 import com.bradatix.treasure.config.TexturesConfig;
+import com.bradatix.treasure.data.DataManager;
+import com.bradatix.treasure.entity.monster.HermitEntity;
+import com.bradatix.treasure.entity.monster.SkeletonWarriorEntity;
+import com.bradatix.treasure.gui.GuiHandler;
+import com.bradatix.treasure.gui.HermitGuis;
 import com.bradatix.treasure.item.TreasureItems;
+import com.bradatix.treasure.network.HermitSuccessMessage;
+import com.bradatix.treasure.network.HermitSuccessMessageHandler;
 import com.bradatix.treasure.painting.ArtCollection;
 import com.bradatix.treasure.registry.KeyChestRegistry;
 import com.bradatix.treasure.registry.PoiRegistry;
@@ -53,7 +62,11 @@ import cpw.mods.fml.common.event.FMLInitializationEvent;
 import cpw.mods.fml.common.event.FMLPostInitializationEvent;
 import cpw.mods.fml.common.event.FMLPreInitializationEvent;
 import cpw.mods.fml.common.eventhandler.SubscribeEvent;
+import cpw.mods.fml.common.network.NetworkRegistry;
+import cpw.mods.fml.common.network.simpleimpl.SimpleNetworkWrapper;
+import cpw.mods.fml.common.registry.EntityRegistry;
 import cpw.mods.fml.common.registry.GameRegistry;
+import cpw.mods.fml.relauncher.Side;
 
 import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.item.Item;
@@ -81,6 +94,13 @@ public class Treasure {
 
 	/** the art collections by painting size ("1x1", "2x1"), each by collection name */
 	public static Map<String, Map<String, ArtCollection>> artCollectionsMap = new HashMap<String, Map<String, ArtCollection>>();
+
+	/** the channel to the server: the hermit's success message */
+	public static SimpleNetworkWrapper network;
+	/** the hermit's dialogs by screen code (HermitGuis) */
+	public static Map<Integer, List<String>> dialogMap = new HashMap<Integer, List<String>>();
+	/** hands data, such as the hermit's directions, from one screen to the next */
+	public static DataManager dataManager = new DataManager();
 
 	private static PoiRegistry poiRegistry = new PoiRegistry();
 	private static KeyChestRegistry keyChestRegistry = new KeyChestRegistry();
@@ -136,6 +156,12 @@ public class Treasure {
 		TreasureBlocks.intialize();
 		TreasureBlocks.register();
 		registerTileEntities();
+		EntityRegistry.registerModEntity(HermitEntity.class, "hermit", 0, this, 80, 3, true);
+		EntityRegistry.registerModEntity(SkeletonWarriorEntity.class, "skeleton_warrior", 1, this, 80, 3, true);
+		NetworkRegistry.INSTANCE.registerGuiHandler(this, new GuiHandler());
+		network = NetworkRegistry.INSTANCE.newSimpleChannel(MODID);
+		network.registerMessage(HermitSuccessMessageHandler.class, HermitSuccessMessage.class, 0, Side.SERVER);
+		loadDialogs();
 		MinecraftForge.EVENT_BUS.register(this);
 
 		if (event.getSide().isClient()) {
@@ -165,6 +191,14 @@ public class Treasure {
 		GameRegistry.registerTileEntity(WitherRootTileEntity.class, IdsConfig.witherRootTileEntityId);
 		GameRegistry.registerTileEntity(OneTimeSpawnerTileEntity.class, IdsConfig.oneTimeSpawnerTileEntityId);
 		GameRegistry.registerTileEntity(PlayerProximityActionTileEntity.class, IdsConfig.playerProximityActionTileEntityId);
+	}
+
+	private void loadDialogs() {
+		dialogMap.put(HermitGuis.TRADE.getCode(), Arrays.asList(GeneralConfig.hermitTradeDialog));
+		dialogMap.put(HermitGuis.SUCCESS.getCode(), Arrays.asList(GeneralConfig.hermitSuccessDialog));
+		dialogMap.put(HermitGuis.REJECT.getCode(), Arrays.asList(GeneralConfig.hermitRejectDialog));
+		dialogMap.put(HermitGuis.BUSY.getCode(), Arrays.asList(GeneralConfig.hermitBusyDialog));
+		dialogMap.put(HermitGuis.NO_DATA.getCode(), Arrays.asList(GeneralConfig.hermitNoDataDialog));
 	}
 
 	/**

@@ -132,14 +132,14 @@ public class HermitContainerGui extends GuiContainer {
 				}
 			}
 
-			// A level-1 item with no level-1 place falls through to the level-2 lookup. If it is
-			// not also on the level-2 list, it is rejected rather than reported as NO_DATA.
+			// A level-1 item with no level-1 place falls through to the level-2 lookup. An item on
+			// neither list is rejected; one with no place found gets NO_DATA.
 			if (!isPoiFound) {
 				if(items2.contains(itemName)) {
 					for(PlaceOfInterest poi : poiCol) {
 						String name = poi.getName().trim().toLowerCase();
 						if (poi.getCategory().equals(PoiType.CHEST.getName()) &&
-								(name.equals("ironbound chest") ||
+								(name.equals("iron bound chest") ||
 										name.equals("pirate chest"))
 										 ||
 										name.equals("ocean ship") ||
@@ -152,7 +152,7 @@ public class HermitContainerGui extends GuiContainer {
 						}
 					}
 				}
-				else isItemRejected = true;
+				else if (!items1.contains(itemName)) isItemRejected = true;
 			}
 
 			// rejection takes precedence over no data.
