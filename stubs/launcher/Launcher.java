@@ -128,6 +128,11 @@ public class Launcher {
 		launcher.start(get(options, "mod", "com.bradatix.treasure.Treasure"));
 		System.out.println("== started " + GameRegistry.activeModId + " on the " + side + " side");
 		System.out.println("world generators: " + GameRegistry.worldGenerators.size());
+		if (side.isClient()) {
+			System.out.println("renderers: " + net.minecraft.client.renderer.tileentity.TileEntityRendererDispatcher.field_147556_a.field_147559_m.size()
+					+ " tile entity, " + cpw.mods.fml.client.registry.RenderingRegistry.entityRenderers.size() + " entity, "
+					+ net.minecraftforge.client.MinecraftForgeClient.itemRenderers.size() + " item");
+		}
 
 		World world = launcher.loadWorld(seed, biomes, chunks, new File(gameDir, "saves/" + get(options, "world", "world")));
 		populate(world, chunks);

@@ -53,7 +53,7 @@ public class HermitTradeTest {
 
 	@BeforeClass
 	public static void start() throws Exception {
-		launcher = new Launcher(Side.SERVER, folder.getRoot());
+		launcher = new Launcher(Side.CLIENT, folder.getRoot());
 		launcher.start(Treasure.class.getName());
 	}
 
