@@ -61,6 +61,11 @@ public final class ItemStack {
 		return item;
 	}
 
+	/** setItem */
+	public void func_150996_a(Item item) {
+		this.item = item;
+	}
+
 	/** getItemDamage */
 	public int func_77960_j() {
 		return damage;

@@ -1,7 +1,9 @@
 package com.bradatix.treasure;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.apache.logging.log4j.Level;
@@ -14,6 +16,7 @@ import org.apache.logging.log4j.core.config.Configurator;
 import org.apache.logging.log4j.core.config.LoggerConfig;
 import org.apache.logging.log4j.core.layout.PatternLayout;
 
+import com.bradatix.plans.Plans;
 import com.bradatix.treasure.block.TreasureBlocks;
 import com.bradatix.treasure.config.GeneralConfig;
 import com.bradatix.treasure.config.IdsConfig;
@@ -65,6 +68,7 @@ import cpw.mods.fml.common.registry.GameRegistry;
 
 import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
 import net.minecraft.world.gen.feature.WorldGenerator;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.world.WorldEvent;
@@ -90,6 +94,11 @@ public class Treasure {
 
 	/** the art collections by painting size ("1x1", "2x1"), each by collection name */
 	public static Map<String, Map<String, ArtCollection>> artCollectionsMap = new HashMap<String, Map<String, ArtCollection>>();
+
+	/** the plans of each plans directory that GeneralConfig names, keyed by the directory as configured */
+	public static Map<String, List<Plans>> plansMap = new HashMap<String, List<Plans>>();
+	/** the pirate journals from the books file, as written books */
+	public static List<ItemStack> pirateBooks = new ArrayList<ItemStack>();
 
 	private static PoiRegistry poiRegistry = new PoiRegistry();
 	private static KeyChestRegistry keyChestRegistry = new KeyChestRegistry();

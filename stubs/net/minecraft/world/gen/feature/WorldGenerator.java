@@ -3,6 +3,7 @@ package net.minecraft.world.gen.feature;
 
 import java.util.Random;
 
+import net.minecraft.block.Block;
 import net.minecraft.world.World;
 
 public abstract class WorldGenerator {
@@ -10,6 +11,11 @@ public abstract class WorldGenerator {
 	}
 
 	public WorldGenerator(boolean notify) {
+	}
+
+	/** setBlockAndNotifyAdequately */
+	protected void func_150516_a(World world, int x, int y, int z, Block block, int meta) {
+		world.func_147465_d(x, y, z, block, meta, 3);
 	}
 
 	/** generate */

@@ -2,7 +2,6 @@ package com.bradatix.treasure.worldgen.chamber;
 
 import com.bradatix.plans.ConnectorPlans;
 import com.bradatix.plans.Plans;
-import com.bradatix.plans.PlansProcessor;
 import com.bradatix.treasure.Treasure;
 import com.bradatix.treasure.config.GeneralConfig;
 import com.bradatix.treasure.worldgen.AbstractStructureGenerator;
@@ -64,7 +63,7 @@ public class ChamberGenerator extends AbstractStructureGenerator {
 		// if the dist is > 6 then generate plans
 		if (yDist > 6) {
 			try {
-				new PlansProcessor().construct(world, x, y, z, getConnectorPlans());
+				getPlansProcessor().construct(world, x, y, z, getConnectorPlans());
 			}
 			catch(Exception e) {
 				Treasure.logger.error("Error processing plan:", e);
