@@ -12,6 +12,12 @@ public class TileEntity {
 	private static final Map<String, Class<? extends TileEntity>> nameToClass = new HashMap<String, Class<? extends TileEntity>>();
 	private static final Map<Class<? extends TileEntity>, String> classToName = new HashMap<Class<? extends TileEntity>, String>();
 
+	/* the host's own tile entities, mapped as the host maps them */
+	static {
+		func_145826_a(TileEntityChest.class, "Chest");
+		func_145826_a(TileEntityMobSpawner.class, "MobSpawner");
+	}
+
 	/** worldObj */
 	protected World field_145850_b;
 	/** xCoord, yCoord, zCoord */

@@ -1,7 +1,9 @@
 package com.bradatix.treasure;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -16,6 +18,8 @@ import org.apache.logging.log4j.core.config.Configurator;
 import org.apache.logging.log4j.core.config.LoggerConfig;
 import org.apache.logging.log4j.core.layout.PatternLayout;
 
+import com.bradatix.plans.ConnectorPlans;
+import com.bradatix.plans.ConnectorPlansProcessor;
 import com.bradatix.plans.Plans;
 import com.bradatix.treasure.block.TreasureBlocks;
 import com.bradatix.treasure.config.GeneralConfig;
@@ -50,12 +54,20 @@ import com.bradatix.treasure.tileentity.WoodenTileEntityChest;
 import com.bradatix.treasure.world.TreasureGenSavedData;
 import com.bradatix.treasure.world.TreasureWorldSavedData;
 import com.bradatix.treasure.worldgen.ChestWorldGen;
+import com.bradatix.treasure.worldgen.Generators;
 import com.bradatix.treasure.worldgen.HermitWorldGen;
 import com.bradatix.treasure.worldgen.LabyrinthWorldGen;
 import com.bradatix.treasure.worldgen.ShipWorldGen;
 import com.bradatix.treasure.worldgen.WellWorldGen;
 import com.bradatix.treasure.worldgen.WitherTreeWorldGen;
 import com.bradatix.treasure.worldgen.WorldGenUtil;
+import com.bradatix.treasure.worldgen.building.ForestBuildingChestGenerator;
+import com.bradatix.treasure.worldgen.chest.DreadPirateChestGenerator;
+import com.bradatix.treasure.worldgen.chest.IronChestGenerator;
+import com.bradatix.treasure.worldgen.chest.LockedWoodenChestGenerator;
+import com.bradatix.treasure.worldgen.chest.ObsidianChestGenerator;
+import com.bradatix.treasure.worldgen.chest.PirateChestGenerator;
+import com.bradatix.treasure.worldgen.chest.WoodenChestGenerator;
 
 import cpw.mods.fml.common.Mod;
 import cpw.mods.fml.common.Mod.EventHandler;
@@ -66,9 +78,16 @@ import cpw.mods.fml.common.event.FMLPreInitializationEvent;
 import cpw.mods.fml.common.eventhandler.SubscribeEvent;
 import cpw.mods.fml.common.registry.GameRegistry;
 
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
+
 import net.minecraft.creativetab.CreativeTabs;
+import net.minecraft.init.Items;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.nbt.NBTTagList;
+import net.minecraft.nbt.NBTTagString;
 import net.minecraft.world.gen.feature.WorldGenerator;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.world.WorldEvent;
@@ -170,6 +189,18 @@ public class Treasure {
 
 		// the biome types before any generator is built
 		WorldGenUtil.loadBiomeTypeMap();
+
+		// the chest generators and the forest building generator, with the plans and books they read
+		worldGenerators.put(Generators.WOODEN_CHEST_GEN.getName(), new WoodenChestGenerator());
+		worldGenerators.put(Generators.LOCKED_WOODEN_CHEST_GEN.getName(), new LockedWoodenChestGenerator());
+		worldGenerators.put(Generators.IRON_BOUND_CHEST_GEN.getName(), new IronChestGenerator());
+		worldGenerators.put(Generators.PIRATE_CHEST_GEN.getName(), new PirateChestGenerator());
+		worldGenerators.put(Generators.DREAD_PIRATE_CHEST_GEN.getName(), new DreadPirateChestGenerator());
+		worldGenerators.put(Generators.OBSIDIAN_CHEST_GEN.getName(), new ObsidianChestGenerator());
+		worldGenerators.put(Generators.FOREST_BUILDING_GEN.getName(), new ForestBuildingChestGenerator());
+		loadPlans();
+		loadBooks();
+
 		chestWorldGen = new ChestWorldGen();
 		wellWorldGen = new WellWorldGen();
 		shipWorldGen = new ShipWorldGen();
@@ -214,6 +245,58 @@ public class Treasure {
 		GameRegistry.registerTileEntity(WitherRootTileEntity.class, IdsConfig.witherRootTileEntityId);
 		GameRegistry.registerTileEntity(OneTimeSpawnerTileEntity.class, IdsConfig.oneTimeSpawnerTileEntityId);
 		GameRegistry.registerTileEntity(PlayerProximityActionTileEntity.class, IdsConfig.playerProximityActionTileEntityId);
+	}
+
+	/**
+	 * Loads every plans file (.json) of each plans directory that GeneralConfig names, as
+	 * ConnectorPlans, keyed by the directory as configured; a missing directory gives no plans.
+	 */
+	private void loadPlans() {
+		ConnectorPlansProcessor processor = new ConnectorPlansProcessor();
+		String[] directories = {GeneralConfig.chambersDirectory, GeneralConfig.chamberMinesDirectory,
+				GeneralConfig.shallowShipsDirectory, GeneralConfig.deepShipsDirectory, GeneralConfig.generalWellsDirectory,
+				GeneralConfig.generalWellsChestDirectory, GeneralConfig.forestWellsDirectory,
+				GeneralConfig.forestBuildingsDirectory, GeneralConfig.hermitsDirectory};
+		for (String directory : directories) {
+			List<Plans> plansList = new ArrayList<Plans>();
+			File[] files = new File(directory).listFiles();
+			if (files != null) {
+				Arrays.sort(files);
+				for (File file : files) {
+					if (file.isFile() && file.getName().endsWith(".json")) {
+						Plans plans = (Plans) processor.load(file.getPath(), ConnectorPlans.class);
+						if (plans != null) plansList.add(plans);
+					}
+				}
+			}
+			plansMap.put(directory, plansList);
+			logger.info("Loaded " + plansList.size() + " plans from " + directory);
+		}
+	}
+
+	/**
+	 * Reads the pirate journals of the books file (a JSON array of books with a title, an author
+	 * and pages) as written books.
+	 */
+	private void loadBooks() {
+		try {
+			for (JsonNode book : new ObjectMapper().readTree(new File(GeneralConfig.booksFile))) {
+				NBTTagCompound tag = new NBTTagCompound();
+				tag.func_74778_a("title", book.path("title").asText());
+				tag.func_74778_a("author", book.path("author").asText());
+				NBTTagList pages = new NBTTagList();
+				for (JsonNode page : book.path("pages")) {
+					pages.func_74742_a(new NBTTagString(page.asText()));
+				}
+				tag.func_74782_a("pages", pages);
+				ItemStack stack = new ItemStack(Items.field_151164_bB);
+				stack.func_77982_d(tag);
+				pirateBooks.add(stack);
+			}
+		}
+		catch (IOException e) {
+			logger.error("Unable to load the books " + GeneralConfig.booksFile + ": " + e.getMessage());
+		}
 	}
 
 	/**

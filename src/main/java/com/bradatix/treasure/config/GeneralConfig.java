@@ -373,7 +373,7 @@ public class GeneralConfig {
         enableDreadPirateChest = (boolean) config.get("08-dread-pirate-chest-gen", "enableDreadPirateChest", true).getBoolean(true);
         chunksPerDreadPirateChest = (int) config.getInt("chunksPerDreadPirateChest", "08-dread-pirate-chest-gen", 500, 1, 32000, "");
         dreadPirateChestGenProbability = (int) config.getInt("dreadPirateChestGenProbability", "08-dread-pirate-chest-gen", 10, 0, 100, "");
-        dreadPirateChestBiomeWhiteList = config.getStringList("dreadPirateChestBiomeWhiteList", "08-dread-pirate-chest-gen", new String[]{""}, "Allowable Biome Types for Dread Pirate Treasure chests. Must match the Type identifer(s).");
+        dreadPirateChestBiomeWhiteList = config.getStringList("dreadPirateChestBiomeWhiteList", "08-dread-pirate-chest-gen", new String[]{}, "Allowable Biome Types for Dread Pirate Treasure chests. Must match the Type identifer(s).");
         dreadPirateChestBiomeBlackList = config.getStringList("dreadPirateChestBiomeBlackList", "08-dread-pirate-chest-gen", new String[]{"ocean", "deep_ocean"}, "Disallowable Biome Types for Dread Pirate Treasure chests. Must match the Type identifer(s).");           
         
         // OBSIDIAN CHEST GENERATION

@@ -6,6 +6,7 @@ import com.bradatix.plans.rotate.Rotate;
 import com.bradatix.treasure.block.TreasureBlocks;
 import com.bradatix.treasure.config.GeneralConfig;
 
+import java.util.Arrays;
 import java.util.Random;
 
 import net.minecraft.block.Block;
@@ -84,7 +85,7 @@ public abstract class AbstractStructureGenerator extends WorldGenerator implemen
 
 	/**
 	 * Places between GeneralConfig's min and max gravestones per chest on the land surface around
-	 * x, z (not on its column), each turned a random way.
+	 * x, z (not on its column, one to a column), each turned a random way.
 	 */
 	public void placeMarkers(World world, Random random, int x, int y, int z) {
 		if (!GeneralConfig.enableGravestones) return;
@@ -97,7 +98,8 @@ public abstract class AbstractStructureGenerator extends WorldGenerator implemen
 			int zMarker = z + random.nextInt(9) - 4;
 			if (xMarker == x && zMarker == z) continue;
 			int yMarker = getValidLandSurfaceY(world, xMarker, world.func_72976_f(xMarker, zMarker), zMarker);
-			if (!isValidY(yMarker)) continue;
+			// one marker to a column
+			if (!isValidY(yMarker) || Arrays.asList(markers).contains(world.func_147439_a(xMarker, yMarker - 1, zMarker))) continue;
 			world.func_147465_d(xMarker, yMarker, zMarker, markers[random.nextInt(markers.length)], random.nextInt(4), 2);
 		}
 	}

@@ -238,7 +238,7 @@ public class DreadPirateChestGenerator extends AbstractTreasureChestGenerator {
 				// For plan chambers, markers go at the top connector rather than at the chest.
 				placeMarkers(world, random, markerCoords.getX(), markerCoords.getY(), markerCoords.getZ());
 				// register the chest as a point of interest
-				Treasure.getPoiRegistry().register(Chests.DREAD_PIRATE_CHEST.getValue().toUpperCase(), PoiType.CHEST.getName(), new Coords(x, ySpawn, z));
+				Treasure.getPoiRegistry().register(Chests.DREAD_PIRATE_CHEST.getValue().toUpperCase(), PoiType.CHEST.getName(), chestCoords);
 				
 				Treasure.logger.info("CHEATER! Dread Pirate Chest at coords: " + markerCoords.getX() + " " + markerCoords.getY() + " " + markerCoords.getZ());
 

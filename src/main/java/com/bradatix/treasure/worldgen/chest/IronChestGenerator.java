@@ -245,10 +245,8 @@ public class IronChestGenerator extends AbstractTreasureChestGenerator {
 				
 				
 				// register the chest spawn
-				Treasure.getPoiRegistry().register(Chests.IRON_BOUND_CHEST.getValue().toUpperCase(), PoiType.CHEST.getName(), new Coords(x, ySpawn, z));
+				Treasure.getPoiRegistry().register(Chests.IRON_BOUND_CHEST.getValue().toUpperCase(), PoiType.CHEST.getName(), chestCoords);
 				
-				// The registry and this log use (x, ySpawn, z), not chestCoords. On the chamber
-				// path the two differ.
 				Treasure.logger.info("CHEATER! Iron chest at coords: " + x + " " + ySpawn + " " + z);
 			}
 		}

@@ -64,14 +64,32 @@ public class LockedWoodenChestGenerator extends AbstractTreasureChestGenerator {
 	 * Fills all four biome lists from GeneralConfig: above and below ground, white and black.
 	 */
 	public void init() {
+		init(GeneralConfig.lockedWoodenChestAboveGroundBiomeWhiteList, GeneralConfig.lockedWoodenChestAboveGroundBiomeBlackList,
+				GeneralConfig.lockedWoodenChestBelowGroundBiomeWhiteList, GeneralConfig.lockedWoodenChestBelowGroundBiomeBlackList);
+	}
+
+	protected void init(String[] aboveGroundWhiteList, String[] aboveGroundBlackList, String[] belowGroundWhiteList, String[] belowGroundBlackList) {
 		this.aboveGroundBiomeWhiteList = new ArrayList<BiomeTypeHolder>(5);
 		this.aboveGroundBiomeBlackList = new ArrayList<BiomeTypeHolder>(5);
 		this.belowGroundBiomeWhiteList = new ArrayList<BiomeTypeHolder>(5);
 		this.belowGroundBiomeBlackList = new ArrayList<BiomeTypeHolder>(5);
-		WorldGenUtil.loadBiomeApprovalList(GeneralConfig.lockedWoodenChestAboveGroundBiomeWhiteList, aboveGroundBiomeWhiteList);
-		WorldGenUtil.loadBiomeApprovalList(GeneralConfig.lockedWoodenChestAboveGroundBiomeBlackList, aboveGroundBiomeBlackList);
-		WorldGenUtil.loadBiomeApprovalList(GeneralConfig.lockedWoodenChestBelowGroundBiomeWhiteList, belowGroundBiomeWhiteList);
-		WorldGenUtil.loadBiomeApprovalList(GeneralConfig.lockedWoodenChestBelowGroundBiomeBlackList, belowGroundBiomeBlackList);
+		WorldGenUtil.loadBiomeApprovalList(aboveGroundWhiteList, aboveGroundBiomeWhiteList);
+		WorldGenUtil.loadBiomeApprovalList(aboveGroundBlackList, aboveGroundBiomeBlackList);
+		WorldGenUtil.loadBiomeApprovalList(belowGroundWhiteList, belowGroundBiomeWhiteList);
+		WorldGenUtil.loadBiomeApprovalList(belowGroundBlackList, belowGroundBiomeBlackList);
+	}
+
+	/* the chance and the enable flags of this kind, which the wooden chest generator gives its own */
+	protected int getGenProbability() {
+		return GeneralConfig.lockedWoodenChestGenProbability;
+	}
+
+	protected boolean isAboveGroundEnabled() {
+		return GeneralConfig.enableLockedWoodenChestAboveGround;
+	}
+
+	protected boolean isBelowGroundEnabled() {
+		return GeneralConfig.enableLockedWoodenChestBelowGround;
 	}
 	
 	/**
@@ -86,7 +104,7 @@ public class LockedWoodenChestGenerator extends AbstractTreasureChestGenerator {
 		boolean isUnderground = false;
 		
 		// do chance check
-		if (random.nextInt(100) < GeneralConfig.lockedWoodenChestGenProbability) {
+		if (random.nextInt(100) < getGenProbability()) {
 			// get the biome
 			BiomeGenBase biome = world.func_72807_a(x, z);
 			
@@ -96,7 +114,7 @@ public class LockedWoodenChestGenerator extends AbstractTreasureChestGenerator {
 			int ySurface = ySpawn - 1; 
 			
 			// check if chest will be placed above ground
-			if (GeneralConfig.enableLockedWoodenChestAboveGround && WorldGenUtil.isBiomeAllowed(biome, aboveGroundBiomeWhiteList, aboveGroundBiomeBlackList) 
+			if (isAboveGroundEnabled() && WorldGenUtil.isBiomeAllowed(biome, aboveGroundBiomeWhiteList, aboveGroundBiomeBlackList) 
 					&& random.nextInt(2) == 1) { 
 				// check for a valid land surface
 				ySurface = getValidLandSurfaceY(world, x, ySpawn, z);
@@ -106,7 +124,7 @@ public class LockedWoodenChestGenerator extends AbstractTreasureChestGenerator {
 			// process below surface
 			else {
 				// check if we should generate based on biome
-				if (!GeneralConfig.enableLockedWoodenChestBelowGround ||
+				if (!isBelowGroundEnabled() ||
 						!WorldGenUtil.isBiomeAllowed(biome, belowGroundBiomeWhiteList, belowGroundBiomeBlackList)) return false;
 				
 				// check if min vertical clearance cannot be met. chest won't generate at this spot
