@@ -1,6 +1,8 @@
 package com.bradatix.treasure;
 
 import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
@@ -16,6 +18,9 @@ import org.apache.logging.log4j.core.config.Configurator;
 import org.apache.logging.log4j.core.config.LoggerConfig;
 import org.apache.logging.log4j.core.layout.PatternLayout;
 
+import com.bradatix.plans.ConnectorPlans;
+import com.bradatix.plans.ConnectorPlansProcessor;
+import com.bradatix.plans.Plans;
 import com.bradatix.treasure.block.TreasureBlocks;
 import com.bradatix.treasure.config.GeneralConfig;
 import com.bradatix.treasure.config.IdsConfig;
@@ -56,12 +61,20 @@ import com.bradatix.treasure.tileentity.WoodenTileEntityChest;
 import com.bradatix.treasure.world.TreasureGenSavedData;
 import com.bradatix.treasure.world.TreasureWorldSavedData;
 import com.bradatix.treasure.worldgen.ChestWorldGen;
+import com.bradatix.treasure.worldgen.Generators;
 import com.bradatix.treasure.worldgen.HermitWorldGen;
 import com.bradatix.treasure.worldgen.LabyrinthWorldGen;
 import com.bradatix.treasure.worldgen.ShipWorldGen;
 import com.bradatix.treasure.worldgen.WellWorldGen;
 import com.bradatix.treasure.worldgen.WitherTreeWorldGen;
 import com.bradatix.treasure.worldgen.WorldGenUtil;
+import com.bradatix.treasure.worldgen.building.ForestBuildingChestGenerator;
+import com.bradatix.treasure.worldgen.chest.DreadPirateChestGenerator;
+import com.bradatix.treasure.worldgen.chest.IronChestGenerator;
+import com.bradatix.treasure.worldgen.chest.LockedWoodenChestGenerator;
+import com.bradatix.treasure.worldgen.chest.ObsidianChestGenerator;
+import com.bradatix.treasure.worldgen.chest.PirateChestGenerator;
+import com.bradatix.treasure.worldgen.chest.WoodenChestGenerator;
 
 import cpw.mods.fml.common.Mod;
 import cpw.mods.fml.common.Mod.EventHandler;
@@ -76,8 +89,16 @@ import cpw.mods.fml.common.registry.EntityRegistry;
 import cpw.mods.fml.common.registry.GameRegistry;
 import cpw.mods.fml.relauncher.Side;
 
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
+
 import net.minecraft.creativetab.CreativeTabs;
+import net.minecraft.init.Items;
 import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.nbt.NBTTagList;
+import net.minecraft.nbt.NBTTagString;
 import net.minecraft.world.gen.feature.WorldGenerator;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.world.WorldEvent;
@@ -110,6 +131,10 @@ public class Treasure {
 	public static Map<Integer, List<String>> dialogMap = new HashMap<Integer, List<String>>();
 	/** hands data, such as the hermit's directions, from one screen to the next */
 	public static DataManager dataManager = new DataManager();
+	/** the plans of each plans directory that GeneralConfig names, keyed by the directory as configured */
+	public static Map<String, List<Plans>> plansMap = new HashMap<String, List<Plans>>();
+	/** the pirate journals from the books file, as written books */
+	public static List<ItemStack> pirateBooks = new ArrayList<ItemStack>();
 
 	private static PoiRegistry poiRegistry = new PoiRegistry();
 	private static KeyChestRegistry keyChestRegistry = new KeyChestRegistry();
@@ -187,6 +212,18 @@ public class Treasure {
 
 		// the biome types before any generator is built
 		WorldGenUtil.loadBiomeTypeMap();
+
+		// the chest generators and the forest building generator, with the plans and books they read
+		worldGenerators.put(Generators.WOODEN_CHEST_GEN.getName(), new WoodenChestGenerator());
+		worldGenerators.put(Generators.LOCKED_WOODEN_CHEST_GEN.getName(), new LockedWoodenChestGenerator());
+		worldGenerators.put(Generators.IRON_BOUND_CHEST_GEN.getName(), new IronChestGenerator());
+		worldGenerators.put(Generators.PIRATE_CHEST_GEN.getName(), new PirateChestGenerator());
+		worldGenerators.put(Generators.DREAD_PIRATE_CHEST_GEN.getName(), new DreadPirateChestGenerator());
+		worldGenerators.put(Generators.OBSIDIAN_CHEST_GEN.getName(), new ObsidianChestGenerator());
+		worldGenerators.put(Generators.FOREST_BUILDING_GEN.getName(), new ForestBuildingChestGenerator());
+		loadPlans();
+		loadBooks();
+
 		chestWorldGen = new ChestWorldGen();
 		wellWorldGen = new WellWorldGen();
 		shipWorldGen = new ShipWorldGen();
@@ -239,6 +276,58 @@ public class Treasure {
 		dialogMap.put(HermitGuis.REJECT.getCode(), Arrays.asList(GeneralConfig.hermitRejectDialog));
 		dialogMap.put(HermitGuis.BUSY.getCode(), Arrays.asList(GeneralConfig.hermitBusyDialog));
 		dialogMap.put(HermitGuis.NO_DATA.getCode(), Arrays.asList(GeneralConfig.hermitNoDataDialog));
+	}
+
+	/**
+	 * Loads every plans file (.json) of each plans directory that GeneralConfig names, as
+	 * ConnectorPlans, keyed by the directory as configured; a missing directory gives no plans.
+	 */
+	private void loadPlans() {
+		ConnectorPlansProcessor processor = new ConnectorPlansProcessor();
+		String[] directories = {GeneralConfig.chambersDirectory, GeneralConfig.chamberMinesDirectory,
+				GeneralConfig.shallowShipsDirectory, GeneralConfig.deepShipsDirectory, GeneralConfig.generalWellsDirectory,
+				GeneralConfig.generalWellsChestDirectory, GeneralConfig.forestWellsDirectory,
+				GeneralConfig.forestBuildingsDirectory, GeneralConfig.hermitsDirectory};
+		for (String directory : directories) {
+			List<Plans> plansList = new ArrayList<Plans>();
+			File[] files = new File(directory).listFiles();
+			if (files != null) {
+				Arrays.sort(files);
+				for (File file : files) {
+					if (file.isFile() && file.getName().endsWith(".json")) {
+						Plans plans = (Plans) processor.load(file.getPath(), ConnectorPlans.class);
+						if (plans != null) plansList.add(plans);
+					}
+				}
+			}
+			plansMap.put(directory, plansList);
+			logger.info("Loaded " + plansList.size() + " plans from " + directory);
+		}
+	}
+
+	/**
+	 * Reads the pirate journals of the books file (a JSON array of books with a title, an author
+	 * and pages) as written books.
+	 */
+	private void loadBooks() {
+		try {
+			for (JsonNode book : new ObjectMapper().readTree(new File(GeneralConfig.booksFile))) {
+				NBTTagCompound tag = new NBTTagCompound();
+				tag.func_74778_a("title", book.path("title").asText());
+				tag.func_74778_a("author", book.path("author").asText());
+				NBTTagList pages = new NBTTagList();
+				for (JsonNode page : book.path("pages")) {
+					pages.func_74742_a(new NBTTagString(page.asText()));
+				}
+				tag.func_74782_a("pages", pages);
+				ItemStack stack = new ItemStack(Items.field_151164_bB);
+				stack.func_77982_d(tag);
+				pirateBooks.add(stack);
+			}
+		}
+		catch (IOException e) {
+			logger.error("Unable to load the books " + GeneralConfig.booksFile + ": " + e.getMessage());
+		}
 	}
 
 	/**
