@@ -2,6 +2,7 @@ package com.bradatix.treasure;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -16,6 +17,8 @@ import org.apache.logging.log4j.core.config.Configurator;
 import org.apache.logging.log4j.core.config.LoggerConfig;
 import org.apache.logging.log4j.core.layout.PatternLayout;
 
+import com.bradatix.plans.ConnectorPlans;
+import com.bradatix.plans.ConnectorPlansProcessor;
 import com.bradatix.plans.Plans;
 import com.bradatix.treasure.block.TreasureBlocks;
 import com.bradatix.treasure.config.GeneralConfig;
@@ -50,12 +53,15 @@ import com.bradatix.treasure.tileentity.WoodenTileEntityChest;
 import com.bradatix.treasure.world.TreasureGenSavedData;
 import com.bradatix.treasure.world.TreasureWorldSavedData;
 import com.bradatix.treasure.worldgen.ChestWorldGen;
+import com.bradatix.treasure.worldgen.Generators;
 import com.bradatix.treasure.worldgen.HermitWorldGen;
 import com.bradatix.treasure.worldgen.LabyrinthWorldGen;
 import com.bradatix.treasure.worldgen.ShipWorldGen;
 import com.bradatix.treasure.worldgen.WellWorldGen;
 import com.bradatix.treasure.worldgen.WitherTreeWorldGen;
 import com.bradatix.treasure.worldgen.WorldGenUtil;
+import com.bradatix.treasure.worldgen.labyrinth.CaveGenerator;
+import com.bradatix.treasure.worldgen.labyrinth.DungeonGenerator;
 
 import cpw.mods.fml.common.Mod;
 import cpw.mods.fml.common.Mod.EventHandler;
@@ -104,6 +110,9 @@ public class Treasure {
 	private static KeyChestRegistry keyChestRegistry = new KeyChestRegistry();
 	private static TreasureWorldSavedData treasureWorldSavedData;
 	private static TreasureGenSavedData treasureGenSavedData;
+
+	/** the labyrinth connector plans by directory, keyed as LabyrinthBuilder composes them (e.g. mods/sgs_treasure/plans/labyrinth/cave/gateway/small/) */
+	public static Map<String, List<Plans>> labyrinthPlansMap = new HashMap<String, List<Plans>>();
 
 	/** the world generators by their Generators name */
 	private static Map<String, WorldGenerator> worldGenerators = new HashMap<String, WorldGenerator>();
@@ -174,6 +183,10 @@ public class Treasure {
 		wellWorldGen = new WellWorldGen();
 		shipWorldGen = new ShipWorldGen();
 		witherTreeWorldGen = new WitherTreeWorldGen();
+		// the labyrinth plans, then the labyrinth generators that read them
+		loadLabyrinthPlans(new File(LabyrinthConfig.labyrinthDirectory), LabyrinthConfig.labyrinthDirectory);
+		worldGenerators.put(Generators.CAVE_LABYRINTH_GEN.getName(), new CaveGenerator());
+		worldGenerators.put(Generators.DUNGEON_LABYRINTH_GEN.getName(), new DungeonGenerator());
 		labyrinthWorldGen = new LabyrinthWorldGen();
 		if (GeneralConfig.enableHermits) {
 			hermitWorldGen = new HermitWorldGen();
@@ -189,6 +202,33 @@ public class Treasure {
 
 		if (event.getSide().isClient()) {
 			proxy.registerRenderers();
+		}
+	}
+
+	/**
+	 * Puts the connector plans of each directory under dir into labyrinthPlansMap under key, the
+	 * directory's path ending in '/'.
+	 */
+	private static void loadLabyrinthPlans(File dir, String key) {
+		File[] files = dir.listFiles();
+		if (files == null) {
+			return;
+		}
+		Arrays.sort(files);
+		List<Plans> plansList = new ArrayList<Plans>();
+		for (File file : files) {
+			if (file.isDirectory()) {
+				loadLabyrinthPlans(file, key + file.getName() + "/");
+			}
+			else if (file.getName().endsWith(".json")) {
+				Plans plans = (Plans) new ConnectorPlansProcessor().load(file.getPath(), ConnectorPlans.class);
+				if (plans != null) {
+					plansList.add(plans);
+				}
+			}
+		}
+		if (!plansList.isEmpty()) {
+			labyrinthPlansMap.put(key, plansList);
 		}
 	}
 

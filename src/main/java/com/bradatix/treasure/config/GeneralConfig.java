@@ -490,7 +490,7 @@ public class GeneralConfig {
 		caveLabyrinthTreasureRoomSpawnerMinSpawns = (int) config.getInt("caveLabyrinthTreasureRoomSpawnerMinSpawns", "15-labyrinth-gen", 1, 1, 5, "");
 		caveLabyrinthTreasureRoomSpawnerMaxSpawns = (int) config.getInt("caveLabyrinthTreasureRoomSpawnerMaxSpawns", "15-labyrinth-gen", 3, 1, 15, "");
 		// dungeon treasure room spawners
-		dungeonLabyrinthTreasureRoomSpawnerMobs = config.getStringList("dungeonLabyrinthTreasureRoomSpawnerMobs", "15-labyrinth-gen", new String[]{"Zombie\t", "Skeleton", "Creeper"}, "");
+		dungeonLabyrinthTreasureRoomSpawnerMobs = config.getStringList("dungeonLabyrinthTreasureRoomSpawnerMobs", "15-labyrinth-gen", new String[]{"Zombie", "Skeleton", "Creeper"}, "");
 		dungeonLabyrinthTreasureRoomSpawnerMinSpawns = (int) config.getInt("dungeonLabyrinthTreasureRoomSpawnerMinSpawns", "15-labyrinth-gen", 1, 1, 5, "");
 		dungeonLabyrinthTreasureRoomSpawnerMaxSpawns = (int) config.getInt("dungeonLabyrinthTreasureRoomSpawnerMaxSpawns", "15-labyrinth-gen", 3, 1, 15, "");
 		// cave variables

@@ -33,6 +33,20 @@ public class CaveGenerator extends AbstractStructureGenerator {
 	 * The CaveBuilder
 	 */
 	private ILabyrinthBuilder builder;
+
+	/* the settings of the labyrinth type built here, from GeneralConfig; a subclass sets its own type's */
+	protected LabyrinthType labyrinthType = LabyrinthType.CAVE;
+	protected int genProbability = GeneralConfig.caveLabyrinthGenProbability;
+	protected String[][] strata = {GeneralConfig.caveStrata1, GeneralConfig.caveStrata2, GeneralConfig.caveStrata3,
+			GeneralConfig.caveStrata4, GeneralConfig.caveStrata5, GeneralConfig.caveStrata6};
+	protected int maxLabyrinthLevels = GeneralConfig.maxCaveLevels;
+	protected int minSectionsPerLevel = GeneralConfig.minCaveSectionsPerLevel;
+	protected int maxSectionsPerLevel = GeneralConfig.maxCaveSectionsPerLevel;
+	protected String[][] chestSets = {GeneralConfig.caveLabyrinthChestSet1, GeneralConfig.caveLabyrinthChestSet2,
+			GeneralConfig.caveLabyrinthChestSet3, GeneralConfig.caveLabyrinthChestSet4};
+	protected String[] spawnerMobs = GeneralConfig.caveLabyrinthTreasureRoomSpawnerMobs;
+	protected int spawnerMinSpawns = GeneralConfig.caveLabyrinthTreasureRoomSpawnerMinSpawns;
+	protected int spawnerMaxSpawns = GeneralConfig.caveLabyrinthTreasureRoomSpawnerMaxSpawns;
 	
 	/**
 	 * Default constructor
@@ -59,7 +73,7 @@ public class CaveGenerator extends AbstractStructureGenerator {
 	@Override
 	public boolean func_76484_a(World world, Random random, int x, int y, int z) {
 		boolean isGenerated = false;
-		if (random.nextInt(100) < GeneralConfig.caveLabyrinthGenProbability) {
+		if (random.nextInt(100) < genProbability) {
 			// check that y is valid
 			int ySpawn = WorldUtil.getValidLandSurfaceY(world, x, y, z);
 			// Unlike the hermit generator, the Y check runs on the found surface, not the incoming
@@ -78,54 +92,54 @@ public class CaveGenerator extends AbstractStructureGenerator {
 			// calculate number levels
 			int maxLevels = 1;
 			// determine the number of levels
-			if (ySpawn > Integer.valueOf(GeneralConfig.caveStrata1[0]) && ySpawn < Integer.valueOf(GeneralConfig.caveStrata1[1])) {
-				maxLevels = Integer.valueOf(GeneralConfig.caveStrata1[2]);
+			if (ySpawn > Integer.valueOf(strata[0][0]) && ySpawn < Integer.valueOf(strata[0][1])) {
+				maxLevels = Integer.valueOf(strata[0][2]);
 			}
 			// z2
-			else if (ySpawn >= Integer.valueOf(GeneralConfig.caveStrata2[0]) && ySpawn < Integer.valueOf(GeneralConfig.caveStrata2[1]) ){
-				maxLevels = Integer.valueOf(GeneralConfig.caveStrata2[2]);
+			else if (ySpawn >= Integer.valueOf(strata[1][0]) && ySpawn < Integer.valueOf(strata[1][1]) ){
+				maxLevels = Integer.valueOf(strata[1][2]);
 			}
 			// z3
-			else if (ySpawn >= Integer.valueOf(GeneralConfig.caveStrata3[0]) && ySpawn < Integer.valueOf(GeneralConfig.caveStrata3[1]) ){
-				maxLevels = Integer.valueOf(GeneralConfig.caveStrata3[2]);
+			else if (ySpawn >= Integer.valueOf(strata[2][0]) && ySpawn < Integer.valueOf(strata[2][1]) ){
+				maxLevels = Integer.valueOf(strata[2][2]);
 			}
 			// z4
-			else if (ySpawn >= Integer.valueOf(GeneralConfig.caveStrata4[0]) && ySpawn < Integer.valueOf(GeneralConfig.caveStrata4[1]) ){
-				maxLevels = Integer.valueOf(GeneralConfig.caveStrata4[2]);
+			else if (ySpawn >= Integer.valueOf(strata[3][0]) && ySpawn < Integer.valueOf(strata[3][1]) ){
+				maxLevels = Integer.valueOf(strata[3][2]);
 			}
 			// z5
-			else if (ySpawn > Integer.valueOf(GeneralConfig.caveStrata5[0]) & ySpawn < Integer.valueOf(GeneralConfig.caveStrata5[1])) {
-				maxLevels = Integer.valueOf(GeneralConfig.caveStrata5[2]);
+			else if (ySpawn > Integer.valueOf(strata[4][0]) & ySpawn < Integer.valueOf(strata[4][1])) {
+				maxLevels = Integer.valueOf(strata[4][2]);
 			}
 			// z6
 			else
-				if (ySpawn > Integer.valueOf(GeneralConfig.caveStrata6[0])) {
-					maxLevels = Integer.valueOf(GeneralConfig.caveStrata6[2]);
+				if (ySpawn > Integer.valueOf(strata[5][0])) {
+					maxLevels = Integer.valueOf(strata[5][2]);
 			}
 			
 			// set the maximum range on the number of levels
-			maxLevels = maxLevels > GeneralConfig.maxCaveLevels ? GeneralConfig.maxCaveLevels  : maxLevels ;			
+			maxLevels = maxLevels > maxLabyrinthLevels ? maxLabyrinthLevels  : maxLevels ;			
 			
 			// calculate the actual number of levels to build
 			int levels = getRandomInclusiveBounds(random, 1, maxLevels);
 			
 			// calculate the number of chambers per level
-			int sections = WorldUtil.randomInt(random, GeneralConfig.minCaveSectionsPerLevel, GeneralConfig.maxCaveSectionsPerLevel);
+			int sections = WorldUtil.randomInt(random, minSectionsPerLevel, maxSectionsPerLevel);
 			// get a chest type
 			Chests chestType = null;
 			// Deeper caves draw from richer chest sets: 1, 2 and 3 levels each have their own set,
 			// and 4 or more share set 4. Names are upper-cased to match the Chests enum constants.
 			if (levels == 1) {
-				chestType = Chests.valueOf(GeneralConfig.caveLabyrinthChestSet1[random.nextInt(GeneralConfig.caveLabyrinthChestSet1.length)].toUpperCase());
+				chestType = Chests.valueOf(chestSets[0][random.nextInt(chestSets[0].length)].toUpperCase());
 			}
 			else if (levels == 2) {
-				chestType = Chests.valueOf(GeneralConfig.caveLabyrinthChestSet2[random.nextInt(GeneralConfig.caveLabyrinthChestSet2.length)].toUpperCase());
+				chestType = Chests.valueOf(chestSets[1][random.nextInt(chestSets[1].length)].toUpperCase());
 			}
 			else if (levels == 3) {
-				chestType = Chests.valueOf(GeneralConfig.caveLabyrinthChestSet3[random.nextInt(GeneralConfig.caveLabyrinthChestSet3.length)].toUpperCase());
+				chestType = Chests.valueOf(chestSets[2][random.nextInt(chestSets[2].length)].toUpperCase());
 			}
 			else {
-				chestType = Chests.valueOf(GeneralConfig.caveLabyrinthChestSet4[random.nextInt(GeneralConfig.caveLabyrinthChestSet4.length)].toUpperCase());
+				chestType = Chests.valueOf(chestSets[3][random.nextInt(chestSets[3].length)].toUpperCase());
 			}
 			
 			// build the cave
@@ -198,9 +212,9 @@ public class CaveGenerator extends AbstractStructureGenerator {
 						if (tileEntity != null) {
 							// Spawn settings are only applied when the lookup finds a tile entity;
 							// otherwise the block is left with its defaults.
-							tileEntity.setSpawns(Arrays.asList(GeneralConfig.caveLabyrinthTreasureRoomSpawnerMobs));
-							tileEntity.setMinSpawns(GeneralConfig.caveLabyrinthTreasureRoomSpawnerMinSpawns);
-							tileEntity.setMaxSpawns(GeneralConfig.caveLabyrinthTreasureRoomSpawnerMaxSpawns);
+							tileEntity.setSpawns(Arrays.asList(spawnerMobs));
+							tileEntity.setMinSpawns(spawnerMinSpawns);
+							tileEntity.setMaxSpawns(spawnerMaxSpawns);
 						}						
 					}
 				}				
@@ -208,7 +222,7 @@ public class CaveGenerator extends AbstractStructureGenerator {
 				placeMarkers(world, random, startCoords.getX(), startCoords.getY(), startCoords.getZ());
 				
 				// register POI with registry
-				Treasure.getPoiRegistry().register(LabyrinthType.CAVE.getName(), PoiType.LABYRINTH.getName(), startCoords);
+				Treasure.getPoiRegistry().register(labyrinthType.getName(), PoiType.LABYRINTH.getName(), startCoords);
 				// The saved data is marked dirty so the newly registered POI is written on the
 				// next save.
 				if (Treasure.getTreasureWorldSavedData() != null) {
