@@ -20,7 +20,6 @@ import com.bradatix.treasure.block.TreasureBlocks;
 import com.bradatix.treasure.registry.PlaceOfInterest;
 import com.bradatix.treasure.registry.PoiType;
 import com.bradatix.treasure.tileentity.AbstractTreasureChestTileEntity;
-import com.bradatix.treasure.worldgen.chest.LockedWoodenChestGenerator;
 import com.bradatix.treasure.worldgen.labyrinth.CaveGenerator;
 import com.bradatix.treasure.worldgen.labyrinth.ILabyrinthBuilder;
 
@@ -57,8 +56,6 @@ public class LabyrinthWorldGenTest {
 		new Launcher(Side.SERVER, gameDir).start(Treasure.class.getName());
 		// the registry is static: a start in the same JVM keeps the places the last test registered
 		Treasure.getPoiRegistry().getPlaces().clear();
-		// the chest generator that fills the treasure room, with the blocks of this start
-		Treasure.getWorldGenerators().put(Generators.LOCKED_WOODEN_CHEST_GEN.getName(), new LockedWoodenChestGenerator());
 
 		String name = (type.equals("Cave") ? Generators.CAVE_LABYRINTH_GEN : Generators.DUNGEON_LABYRINTH_GEN).getName();
 		ILabyrinthBuilder builder = ((CaveGenerator) Treasure.getWorldGenerators().get(name)).getBuilder();
