@@ -68,6 +68,8 @@ import com.bradatix.treasure.worldgen.ShipWorldGen;
 import com.bradatix.treasure.worldgen.WellWorldGen;
 import com.bradatix.treasure.worldgen.WitherTreeWorldGen;
 import com.bradatix.treasure.worldgen.WorldGenUtil;
+import com.bradatix.treasure.worldgen.labyrinth.CaveGenerator;
+import com.bradatix.treasure.worldgen.labyrinth.DungeonGenerator;
 import com.bradatix.treasure.worldgen.building.ForestBuildingChestGenerator;
 import com.bradatix.treasure.worldgen.chest.DreadPirateChestGenerator;
 import com.bradatix.treasure.worldgen.chest.IronChestGenerator;
@@ -140,6 +142,9 @@ public class Treasure {
 	private static KeyChestRegistry keyChestRegistry = new KeyChestRegistry();
 	private static TreasureWorldSavedData treasureWorldSavedData;
 	private static TreasureGenSavedData treasureGenSavedData;
+
+	/** the labyrinth connector plans by directory, keyed as LabyrinthBuilder composes them (e.g. mods/sgs_treasure/plans/labyrinth/cave/gateway/small/) */
+	public static Map<String, List<Plans>> labyrinthPlansMap = new HashMap<String, List<Plans>>();
 
 	/** the world generators by their Generators name */
 	private static Map<String, WorldGenerator> worldGenerators = new HashMap<String, WorldGenerator>();
@@ -228,6 +233,10 @@ public class Treasure {
 		wellWorldGen = new WellWorldGen();
 		shipWorldGen = new ShipWorldGen();
 		witherTreeWorldGen = new WitherTreeWorldGen();
+		// the labyrinth plans, then the labyrinth generators that read them
+		loadLabyrinthPlans(new File(LabyrinthConfig.labyrinthDirectory), LabyrinthConfig.labyrinthDirectory);
+		worldGenerators.put(Generators.CAVE_LABYRINTH_GEN.getName(), new CaveGenerator());
+		worldGenerators.put(Generators.DUNGEON_LABYRINTH_GEN.getName(), new DungeonGenerator());
 		labyrinthWorldGen = new LabyrinthWorldGen();
 		if (GeneralConfig.enableHermits) {
 			hermitWorldGen = new HermitWorldGen();
@@ -243,6 +252,33 @@ public class Treasure {
 
 		if (event.getSide().isClient()) {
 			proxy.registerRenderers();
+		}
+	}
+
+	/**
+	 * Puts the connector plans of each directory under dir into labyrinthPlansMap under key, the
+	 * directory's path ending in '/'.
+	 */
+	private static void loadLabyrinthPlans(File dir, String key) {
+		File[] files = dir.listFiles();
+		if (files == null) {
+			return;
+		}
+		Arrays.sort(files);
+		List<Plans> plansList = new ArrayList<Plans>();
+		for (File file : files) {
+			if (file.isDirectory()) {
+				loadLabyrinthPlans(file, key + file.getName() + "/");
+			}
+			else if (file.getName().endsWith(".json")) {
+				Plans plans = (Plans) new ConnectorPlansProcessor().load(file.getPath(), ConnectorPlans.class);
+				if (plans != null) {
+					plansList.add(plans);
+				}
+			}
+		}
+		if (!plansList.isEmpty()) {
+			labyrinthPlansMap.put(key, plansList);
 		}
 	}
 
