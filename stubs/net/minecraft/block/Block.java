@@ -202,6 +202,10 @@ public class Block {
 		return false;
 	}
 
+	public boolean isReplaceable(IBlockAccess world, int x, int y, int z) {
+		return field_149764_J.func_76222_j();
+	}
+
 	public boolean canSustainLeaves(IBlockAccess world, int x, int y, int z) {
 		return false;
 	}
