@@ -58,12 +58,21 @@ import com.bradatix.treasure.tileentity.WoodenTileEntityChest;
 import com.bradatix.treasure.world.TreasureGenSavedData;
 import com.bradatix.treasure.world.TreasureWorldSavedData;
 import com.bradatix.treasure.worldgen.ChestWorldGen;
+import com.bradatix.treasure.worldgen.Generators;
 import com.bradatix.treasure.worldgen.HermitWorldGen;
 import com.bradatix.treasure.worldgen.LabyrinthWorldGen;
 import com.bradatix.treasure.worldgen.ShipWorldGen;
 import com.bradatix.treasure.worldgen.WellWorldGen;
 import com.bradatix.treasure.worldgen.WitherTreeWorldGen;
 import com.bradatix.treasure.worldgen.WorldGenUtil;
+import com.bradatix.treasure.worldgen.hermit.HermitGenerator;
+import com.bradatix.treasure.worldgen.ship.DeepOceanTreasureShipGenerator;
+import com.bradatix.treasure.worldgen.ship.DreadPirateShipGenerator;
+import com.bradatix.treasure.worldgen.ship.OceanTreasureShipGenerator;
+import com.bradatix.treasure.worldgen.tree.WitherTreeGenerator;
+import com.bradatix.treasure.worldgen.well.DreadPirateWellGenerator;
+import com.bradatix.treasure.worldgen.well.MyceliumWellGenerator;
+import com.bradatix.treasure.worldgen.well.SimpleWellGenerator;
 
 import cpw.mods.fml.common.Mod;
 import cpw.mods.fml.common.Mod.EventHandler;
@@ -194,6 +203,15 @@ public class Treasure {
 
 		// the biome types before any generator is built
 		WorldGenUtil.loadBiomeTypeMap();
+		// the wells, ships, wither tree and hermit's hut
+		worldGenerators.put(Generators.SIMPLE_WELL_GEN.getName(), new SimpleWellGenerator());
+		worldGenerators.put(Generators.MYCELIUM_WELL_GEN.getName(), new MyceliumWellGenerator());
+		worldGenerators.put(Generators.DREAD_PIRATE_WELL_GEN.getName(), new DreadPirateWellGenerator());
+		worldGenerators.put(Generators.OCEAN_SHIP_GEN.getName(), new OceanTreasureShipGenerator());
+		worldGenerators.put(Generators.DEEP_OCEAN_SHIP_GEN.getName(), new DeepOceanTreasureShipGenerator());
+		worldGenerators.put(Generators.DREAD_PIRATE_SHIP_GEN.getName(), new DreadPirateShipGenerator());
+		worldGenerators.put(Generators.WITHER_TREE_GEN.getName(), new WitherTreeGenerator());
+		worldGenerators.put(Generators.HERMIT_GEN.getName(), new HermitGenerator());
 		chestWorldGen = new ChestWorldGen();
 		wellWorldGen = new WellWorldGen();
 		shipWorldGen = new ShipWorldGen();

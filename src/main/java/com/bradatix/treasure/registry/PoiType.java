@@ -9,6 +9,7 @@ public enum PoiType {
 	BUILDING,
 	TREE,
 	HERMIT,
+	WELL,
 	LABYRINTH;
 
 	public String getName() {
