@@ -220,10 +220,11 @@ public class World implements IBlockAccess {
 		return layout.biomeAt(x, z);
 	}
 
-	/** getHeightValue: one above the highest block that is not air */
+	/** getHeightValue: one above the highest block that stops light (not air, an opaque cube or a liquid), as the host's height map */
 	public int func_72976_f(int x, int z) {
 		for (int y = 255; y >= 0; y--) {
-			if (!func_147439_a(x, y, z).isAir(this, x, y, z)) return y + 1;
+			Block block = func_147439_a(x, y, z);
+			if (!block.isAir(this, x, y, z) && (block.func_149662_c() || block.func_149688_o().func_76224_d())) return y + 1;
 		}
 		return 0;
 	}

@@ -19,7 +19,7 @@ import net.minecraft.world.World;
 /**
  * Builds a well from a random plan in the general wells directory on the land surface, at
  * simpleWellGenProbability percent, and registers it as a place of interest with a discovered-place
- * block below its centre.
+ * block under its centre.
  */
 public class SimpleWellGenerator extends AbstractStructureGenerator {
 
@@ -70,12 +70,13 @@ public class SimpleWellGenerator extends AbstractStructureGenerator {
 		}
 		if (!generateChest(world, random, x, ySpawn, z, plans)) return false;
 
-		// register the well and place the block that marks it discovered
+		// register the well and place the block that marks it discovered, under the well's lowest layer
 		int proxX = x + plans.getWidth() / 2;
+		int proxY = ySpawn + plans.getVerticalOffset() - 1;
 		int proxZ = z + plans.getDepth() / 2;
 		Treasure.getPoiRegistry().register(getWell().getValue().toUpperCase(), PoiType.WELL.getName(), new Coords(proxX, ySpawn, proxZ));
-		world.func_147449_b(proxX, ySpawn - 1, proxZ, TreasureBlocks.discoveredPoiProximityActionBlock);
-		IPromixityActionTileEntity pate = (IPromixityActionTileEntity) world.func_147438_o(proxX, ySpawn - 1, proxZ);
+		world.func_147449_b(proxX, proxY, proxZ, TreasureBlocks.discoveredPoiProximityActionBlock);
+		IPromixityActionTileEntity pate = (IPromixityActionTileEntity) world.func_147438_o(proxX, proxY, proxZ);
 		pate.setProximity(Math.max(plans.getWidth(), plans.getDepth()) / 2);
 		pate.setX(proxX);
 		pate.setY(ySpawn);
