@@ -70,6 +70,14 @@ import com.bradatix.treasure.worldgen.WitherTreeWorldGen;
 import com.bradatix.treasure.worldgen.WorldGenUtil;
 import com.bradatix.treasure.worldgen.labyrinth.CaveGenerator;
 import com.bradatix.treasure.worldgen.labyrinth.DungeonGenerator;
+import com.bradatix.treasure.worldgen.hermit.HermitGenerator;
+import com.bradatix.treasure.worldgen.ship.DeepOceanTreasureShipGenerator;
+import com.bradatix.treasure.worldgen.ship.DreadPirateShipGenerator;
+import com.bradatix.treasure.worldgen.ship.OceanTreasureShipGenerator;
+import com.bradatix.treasure.worldgen.tree.WitherTreeGenerator;
+import com.bradatix.treasure.worldgen.well.DreadPirateWellGenerator;
+import com.bradatix.treasure.worldgen.well.MyceliumWellGenerator;
+import com.bradatix.treasure.worldgen.well.SimpleWellGenerator;
 import com.bradatix.treasure.worldgen.building.ForestBuildingChestGenerator;
 import com.bradatix.treasure.worldgen.chest.DreadPirateChestGenerator;
 import com.bradatix.treasure.worldgen.chest.IronChestGenerator;
@@ -229,6 +237,15 @@ public class Treasure {
 		loadPlans();
 		loadBooks();
 
+		// the wells, ships, wither tree and hermit's hut
+		worldGenerators.put(Generators.SIMPLE_WELL_GEN.getName(), new SimpleWellGenerator());
+		worldGenerators.put(Generators.MYCELIUM_WELL_GEN.getName(), new MyceliumWellGenerator());
+		worldGenerators.put(Generators.DREAD_PIRATE_WELL_GEN.getName(), new DreadPirateWellGenerator());
+		worldGenerators.put(Generators.OCEAN_SHIP_GEN.getName(), new OceanTreasureShipGenerator());
+		worldGenerators.put(Generators.DEEP_OCEAN_SHIP_GEN.getName(), new DeepOceanTreasureShipGenerator());
+		worldGenerators.put(Generators.DREAD_PIRATE_SHIP_GEN.getName(), new DreadPirateShipGenerator());
+		worldGenerators.put(Generators.WITHER_TREE_GEN.getName(), new WitherTreeGenerator());
+		worldGenerators.put(Generators.HERMIT_GEN.getName(), new HermitGenerator());
 		chestWorldGen = new ChestWorldGen();
 		wellWorldGen = new WellWorldGen();
 		shipWorldGen = new ShipWorldGen();
