@@ -97,7 +97,7 @@ public class World implements IBlockAccess {
 	/** the block of the flat terrain at a position, before anything is built */
 	public Block terrainAt(int x, int y, int z) {
 		BiomeGenBase biome = func_72807_a(x, z);
-		int floor = biome == BiomeGenBase.field_150575_M ? 30 : biome.isOcean() ? 45 : SEA_LEVEL + 1;
+		int floor = biome == BiomeGenBase.field_150575_M ? 30 : biome.isOcean() ? 56 : SEA_LEVEL + 1;
 		if (y == 0) return Blocks.field_150357_h;
 		if (y < floor - 4) return Blocks.field_150348_b;
 		if (y < floor - 1) return Blocks.field_150346_d;

@@ -34,9 +34,9 @@ public class WorldUtilTest {
 
 		World ocean = world(BiomeGenBase.field_76771_b);
 		// getValidSurfaceY steps down through water to the floor; the land search ends at water
-		assertEquals(45, WorldUtil.getValidSurfaceY(ocean, 0, 80, 0));
+		assertEquals(56, WorldUtil.getValidSurfaceY(ocean, 0, 80, 0));
 		assertEquals(-1, WorldUtil.getValidLandSurfaceY(ocean, 0, 80, 0));
-		assertEquals(-5, WorldUtil.getDifferenceWithValidSurface(ocean, new Coords(0, 50, 0)));
+		assertEquals(6, WorldUtil.getDifferenceWithValidSurface(ocean, new Coords(0, 50, 0)));
 	}
 
 	@Test
@@ -54,6 +54,6 @@ public class WorldUtilTest {
 		assertEquals(100f, WorldUtil.getAboveAirPercent(land, coords, 5), 0.01f);
 
 		World ocean = world(BiomeGenBase.field_76771_b);
-		assertTrue(WorldUtil.isValidUnderWaterBase(ocean, new Coords(0, 45, 0), 3, 3, 100, 100));
+		assertTrue(WorldUtil.isValidUnderWaterBase(ocean, new Coords(0, 56, 0), 3, 3, 100, 100));
 	}
 }

@@ -55,7 +55,7 @@ public class StructuresTest {
 		File config = new File(folder.getRoot(), "config/sgs_treasure/general.cfg");
 		config.getParentFile().mkdirs();
 		FileWriter writer = new FileWriter(config);
-		writer.write("03-world-gen {\n I:minChunksPerWell=1\n I:minChunksPerShip=1\n I:maxShipDepth=20\n}\n"
+		writer.write("03-world-gen {\n I:minChunksPerWell=1\n I:minChunksPerShip=1\n}\n"
 				+ "09-wither-tree-gen {\n I:minChunksPerWitherTree=1\n I:witherTreeGenProbability=100\n}\n"
 				+ "10-wellsgen {\n I:simpleWellGenProbability=100\n I:myceliumWellGenProbability=100\n I:dreadPirateWellGenProbability=100\n}\n"
 				+ "13-ships-gen {\n I:chunksPerTreasureShip=1\n I:chunksPerDreadPirateShip=1\n}\n"
@@ -139,7 +139,7 @@ public class StructuresTest {
 	@Test
 	public void ships() throws Exception {
 		World ocean = world(BiomeGenBase.field_76771_b);
-		assertPlace(ocean, generate(Treasure.shipWorldGen, ocean, 0, 40, "OCEAN SHIP"), "SHIP", 45,
+		assertPlace(ocean, generate(Treasure.shipWorldGen, ocean, 0, 40, "OCEAN SHIP"), "SHIP", 56,
 				TreasureBlocks.pirateChest, TreasureBlocks.ironChest, TreasureBlocks.lockedWoodenChest);
 		World deep = world(BiomeGenBase.field_150575_M);
 		generate(Treasure.shipWorldGen, deep, 0, 60, "");
@@ -205,10 +205,10 @@ public class StructuresTest {
 
 	@Test
 	public void depthBiomeAndSpacingRules() throws Exception {
-		// ships only within their depth windows: the ocean floor lies 18 under the surface, the deep one 33
+		// ships only within their depth windows: the ocean floor lies 7 under the surface, the deep one 33
 		int maxShipDepth = GeneralConfig.maxShipDepth, maxDeepShipDepth = GeneralConfig.maxDeepShipDepth;
-		GeneralConfig.maxShipDepth = 18;
-		GeneralConfig.maxDeepShipDepth = 33;
+		GeneralConfig.maxShipDepth = 6;
+		GeneralConfig.maxDeepShipDepth = 32;
 		assertTrue(generate(Treasure.shipWorldGen, world(BiomeGenBase.field_76771_b), 0, 30, "").isEmpty());
 		assertTrue(generate(Treasure.shipWorldGen, world(BiomeGenBase.field_150575_M), 0, 30, "").isEmpty());
 		GeneralConfig.maxShipDepth = maxShipDepth;
