@@ -1,6 +1,7 @@
 package com.bradatix.treasure.worldgen;
 
 import com.bradatix.treasure.Treasure;
+import com.bradatix.treasure.item.TreasureItems;
 
 import java.util.Random;
 
@@ -27,7 +28,7 @@ public class GoldKeyGenerator extends WorldGenerator {
 		// attempt to spawn key chance 5%
 		if (random.nextInt(100) < 5) {
 			Entity entityGoldKeyItem = new EntityItem(world, x, y, z,
-					new ItemStack(Treasure.goldKey));
+					new ItemStack(TreasureItems.goldKey));
 
 			world.func_72838_d(entityGoldKeyItem);
 			Treasure.logger.info("Spawned Key at coords " + x + " " + y + " " + z);
