@@ -2,6 +2,7 @@ package com.bradatix.treasure.worldgen;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -25,6 +26,7 @@ import com.bradatix.treasure.Treasure;
 import com.bradatix.treasure.block.TreasureBlocks;
 import com.bradatix.treasure.config.GeneralConfig;
 import com.bradatix.treasure.entity.monster.HermitEntity;
+import com.bradatix.treasure.item.TreasureItems;
 import com.bradatix.treasure.registry.PlaceOfInterest;
 import com.bradatix.treasure.tileentity.AbstractTreasureChestTileEntity;
 import com.bradatix.treasure.tileentity.PlayerProximityActionTileEntity;
@@ -37,6 +39,7 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.monster.EntitySkeleton;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Blocks;
+import net.minecraft.init.Items;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.world.World;
 import net.minecraft.world.biome.BiomeGenBase;
@@ -181,6 +184,23 @@ public class StructuresTest {
 		player.func_70107_b(c.getX() + 4, 64, c.getZ());
 		world.tick();
 		assertTrue(count(world, EntitySkeleton.class) > 0);
+
+		// a broken root drops by its rule: the root item below witherTreeRootGenProbability, a
+		// stick above it and below 75, nothing at it or from 75 up
+		int p = GeneralConfig.witherTreeRootGenProbability;
+		assertSame(TreasureItems.witherRootItem, TreasureBlocks.witherRoot.func_149650_a(0, roll(p - 1), 0));
+		assertNull(TreasureBlocks.witherRoot.func_149650_a(0, roll(p), 0));
+		assertSame(Items.field_151055_y, TreasureBlocks.witherRoot.func_149650_a(0, roll(p + 1), 0));
+		assertNull(TreasureBlocks.witherRoot.func_149650_a(0, roll(75), 0));
+	}
+
+	/** a random whose every roll is the given value */
+	private static Random roll(final int value) {
+		return new Random() {
+			public int nextInt(int bound) {
+				return value;
+			}
+		};
 	}
 
 	private static int count(World world, Class<? extends Entity> type) {
