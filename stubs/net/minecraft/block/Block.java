@@ -50,11 +50,6 @@ public class Block {
 		return (Block) block;
 	}
 
-	/** getIdFromBlock */
-	public static int func_149682_b(Block block) {
-		return field_149771_c.func_148757_b(block);
-	}
-
 	/** getBlockById */
 	public static Block func_149729_e(int id) {
 		Object block = field_149771_c.func_148754_a(id);

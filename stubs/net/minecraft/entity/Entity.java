@@ -65,11 +65,6 @@ public abstract class Entity {
 		field_70125_A = pitch;
 	}
 
-	/** setDead */
-	public void func_70106_y() {
-		field_70128_L = true;
-	}
-
 	/** getDistanceSq */
 	public double func_70092_e(double x, double y, double z) {
 		double dx = field_70165_t - x;

@@ -29,16 +29,6 @@ public abstract class EntityLivingBase extends Entity {
 		tag.func_74776_a("HealF", health);
 	}
 
-	/** getHealth */
-	public float func_110143_aJ() {
-		return health;
-	}
-
-	/** setHealth */
-	public void func_70606_j(float health) {
-		this.health = health;
-	}
-
 	/** addPotionEffect */
 	public void func_70690_d(PotionEffect effect) {
 		activePotionEffects.add(effect);

@@ -9,9 +9,7 @@ public class Item {
 	/** itemRegistry */
 	public static final RegistryNamespaced field_150901_e = new RegistryNamespaced();
 
-	protected int field_77777_bU = 64;
 	protected int field_77699_b;
-	protected boolean field_77787_bX;
 	protected String field_111218_cA;
 	private String unlocalizedName = "";
 	protected CreativeTabs creativeTab;
@@ -38,16 +36,6 @@ public class Item {
 		return this;
 	}
 
-	/** getUnlocalizedName */
-	public String func_77658_a() {
-		return "item." + unlocalizedName;
-	}
-
-	/** getUnlocalizedName of a stack */
-	public String func_77667_c(ItemStack stack) {
-		return func_77658_a();
-	}
-
 	/** getItemStackDisplayName */
 	public String func_77653_i(ItemStack stack) {
 		return unlocalizedName;
@@ -59,31 +47,9 @@ public class Item {
 		return this;
 	}
 
-	/** setMaxStackSize */
-	public Item func_77625_d(int size) {
-		field_77777_bU = size;
-		return this;
-	}
-
-	/** getItemStackLimit */
-	public int func_77639_j() {
-		return field_77777_bU;
-	}
-
 	/** setMaxDamage */
 	public Item func_77656_e(int damage) {
 		field_77699_b = damage;
-		return this;
-	}
-
-	/** getMaxDamage */
-	public int func_77612_l() {
-		return field_77699_b;
-	}
-
-	/** setHasSubtypes */
-	public Item func_77627_a(boolean hasSubtypes) {
-		field_77787_bX = hasSubtypes;
 		return this;
 	}
 

@@ -31,9 +31,4 @@ public class ItemBlock extends Item {
 		}
 		return true;
 	}
-
-	/** getBlock */
-	public Block func_150896_i() {
-		return field_150939_a;
-	}
 }

@@ -71,16 +71,6 @@ public final class ItemStack {
 		return damage;
 	}
 
-	/** setItemDamage */
-	public void func_77964_b(int damage) {
-		this.damage = damage;
-	}
-
-	/** getMaxStackSize */
-	public int func_77976_d() {
-		return item.func_77639_j();
-	}
-
 	/** hasTagCompound */
 	public boolean func_77942_o() {
 		return field_77990_d != null;
@@ -104,30 +94,9 @@ public final class ItemStack {
 		return item.func_77653_i(this);
 	}
 
-	/** setStackDisplayName */
-	public ItemStack func_151001_c(String name) {
-		if (field_77990_d == null) field_77990_d = new NBTTagCompound();
-		NBTTagCompound display = field_77990_d.func_74775_l("display");
-		display.func_74778_a("Name", name);
-		field_77990_d.func_74782_a("display", display);
-		return this;
-	}
-
 	/** hasDisplayName */
 	public boolean func_82837_s() {
 		return field_77990_d != null && field_77990_d.func_74775_l("display").func_74764_b("Name");
-	}
-
-	/** copy */
-	public ItemStack func_77946_l() {
-		ItemStack copy = new ItemStack(item, field_77994_a, damage);
-		if (field_77990_d != null) copy.field_77990_d = (NBTTagCompound) field_77990_d.func_74737_b();
-		return copy;
-	}
-
-	/** getUnlocalizedName */
-	public String func_77977_a() {
-		return item.func_77667_c(this);
 	}
 
 	public String toString() {

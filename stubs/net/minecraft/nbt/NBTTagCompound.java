@@ -6,7 +6,6 @@ import java.io.DataOutput;
 import java.io.IOException;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 
 public class NBTTagCompound extends NBTBase {
 	private Map<String, NBTBase> tags = new LinkedHashMap<String, NBTBase>();
@@ -15,19 +14,9 @@ public class NBTTagCompound extends NBTBase {
 		return 10;
 	}
 
-	/** getKeySet */
-	public Set<String> func_150296_c() {
-		return tags.keySet();
-	}
-
 	/** setTag */
 	public void func_74782_a(String key, NBTBase tag) {
 		tags.put(key, tag);
-	}
-
-	/** getTag */
-	public NBTBase func_74781_a(String key) {
-		return tags.get(key);
 	}
 
 	/** hasKey */
@@ -35,21 +24,14 @@ public class NBTTagCompound extends NBTBase {
 		return tags.containsKey(key);
 	}
 
-	/** removeTag */
-	public void func_82580_o(String key) {
-		tags.remove(key);
-	}
-
 	public void func_74774_a(String key, byte v) { tags.put(key, new NBTTagByte(v)); }
 	public void func_74777_a(String key, short v) { tags.put(key, new NBTTagShort(v)); }
 	public void func_74768_a(String key, int v) { tags.put(key, new NBTTagInt(v)); }
-	public void func_74772_a(String key, long v) { tags.put(key, new NBTTagLong(v)); }
 	public void func_74776_a(String key, float v) { tags.put(key, new NBTTagFloat(v)); }
 	public void func_74780_a(String key, double v) { tags.put(key, new NBTTagDouble(v)); }
 	public void func_74778_a(String key, String v) { tags.put(key, new NBTTagString(v)); }
 	public void func_74757_a(String key, boolean v) { func_74774_a(key, (byte) (v ? 1 : 0)); }
 	public void func_74773_a(String key, byte[] v) { tags.put(key, new NBTTagByteArray(v)); }
-	public void func_74783_a(String key, int[] v) { tags.put(key, new NBTTagIntArray(v)); }
 
 	private long number(String key) {
 		NBTBase t = tags.get(key);
@@ -65,7 +47,6 @@ public class NBTTagCompound extends NBTBase {
 	public byte func_74771_c(String key) { return (byte) number(key); }
 	public short func_74765_d(String key) { return (short) number(key); }
 	public int func_74762_e(String key) { return (int) number(key); }
-	public long func_74763_f(String key) { return number(key); }
 	public boolean func_74767_n(String key) { return number(key) != 0; }
 
 	public float func_74760_g(String key) {
@@ -81,16 +62,6 @@ public class NBTTagCompound extends NBTBase {
 	public String func_74779_i(String key) {
 		NBTBase t = tags.get(key);
 		return t instanceof NBTTagString ? ((NBTTagString) t).value : "";
-	}
-
-	public byte[] func_74770_j(String key) {
-		NBTBase t = tags.get(key);
-		return t instanceof NBTTagByteArray ? ((NBTTagByteArray) t).value : new byte[0];
-	}
-
-	public int[] func_74759_k(String key) {
-		NBTBase t = tags.get(key);
-		return t instanceof NBTTagIntArray ? ((NBTTagIntArray) t).value : new int[0];
 	}
 
 	public NBTTagCompound func_74775_l(String key) {

@@ -34,19 +34,6 @@ public class TileEntity {
 		classToName.put(clazz, id);
 	}
 
-	/** createAndLoadEntity */
-	public static TileEntity func_145827_c(NBTTagCompound tag) {
-		Class<? extends TileEntity> clazz = nameToClass.get(tag.func_74779_i("id"));
-		if (clazz == null) return null;
-		try {
-			TileEntity te = clazz.newInstance();
-			te.func_145839_a(tag);
-			return te;
-		} catch (ReflectiveOperationException e) {
-			throw new RuntimeException(e);
-		}
-	}
-
 	/** readFromNBT */
 	public void func_145839_a(NBTTagCompound tag) {
 		field_145851_c = tag.func_74762_e("x");
@@ -66,11 +53,6 @@ public class TileEntity {
 
 	/** updateEntity, once a tick */
 	public void func_145845_h() {
-	}
-
-	/** getWorldObj */
-	public World func_145831_w() {
-		return field_145850_b;
 	}
 
 	/** setWorldObj */
@@ -94,10 +76,6 @@ public class TileEntity {
 		return field_145850_b.func_147439_a(field_145851_c, field_145848_d, field_145849_e);
 	}
 
-	/** markDirty */
-	public void func_70296_d() {
-	}
-
 	/** isInvalid */
 	public boolean func_145837_r() {
 		return field_145846_f;
@@ -116,13 +94,5 @@ public class TileEntity {
 	/** updateContainingBlockInfo */
 	public void func_145836_u() {
 		field_145847_g = -1;
-	}
-
-	/** getDistanceFrom the point, squared */
-	public double func_145835_a(double x, double y, double z) {
-		double dx = field_145851_c + 0.5D - x;
-		double dy = field_145848_d + 0.5D - y;
-		double dz = field_145849_e + 0.5D - z;
-		return dx * dx + dy * dy + dz * dz;
 	}
 }

@@ -18,11 +18,6 @@ public class AxisAlignedBB {
 		return new AxisAlignedBB(minX, minY, minZ, maxX, maxY, maxZ);
 	}
 
-	/** expand on every side */
-	public AxisAlignedBB func_72314_b(double x, double y, double z) {
-		return new AxisAlignedBB(field_72340_a - x, field_72338_b - y, field_72339_c - z, field_72336_d + x, field_72337_e + y, field_72334_f + z);
-	}
-
 	public boolean contains(double x, double y, double z) {
 		return x >= field_72340_a && x < field_72336_d && y >= field_72338_b && y < field_72337_e && z >= field_72339_c && z < field_72334_f;
 	}

@@ -3,7 +3,6 @@ package net.minecraft.util;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Set;
 import java.util.TreeMap;
 
 public class RegistryNamespaced {
@@ -48,11 +47,6 @@ public class RegistryNamespaced {
 	/** getNameForObject */
 	public String func_148750_c(Object object) {
 		return names.get(object);
-	}
-
-	/** getKeys */
-	public Set<String> func_148742_b() {
-		return byName.keySet();
 	}
 
 	/** the lowest free id from the given one */

@@ -14,16 +14,6 @@ public class ResourceLocation {
 		this(name.contains(":") ? name.substring(0, name.indexOf(':')) : "minecraft", name.substring(name.indexOf(':') + 1));
 	}
 
-	/** getResourcePath */
-	public String func_110623_a() {
-		return path;
-	}
-
-	/** getResourceDomain */
-	public String func_110624_b() {
-		return domain;
-	}
-
 	public String toString() {
 		return domain + ":" + path;
 	}

@@ -136,11 +136,6 @@ public class World implements IBlockAccess {
 		return metadata.get(chunkKey(x, z))[index(x, y, z)] & 15;
 	}
 
-	/** isAirBlock */
-	public boolean func_147437_c(int x, int y, int z) {
-		return func_147439_a(x, y, z).isAir(this, x, y, z);
-	}
-
 	/** setBlock with metadata and update flags */
 	public boolean func_147465_d(int x, int y, int z, Block block, int meta, int flags) {
 		if (y < 0 || y >= 256) return false;
@@ -283,10 +278,6 @@ public class World implements IBlockAccess {
 
 	/** notifies neighbours of a change: nothing listens here */
 	public void func_147453_f(int x, int y, int z, Block block) {
-	}
-
-	/** markBlockForUpdate: nothing is drawn here */
-	public void func_147471_g(int x, int y, int z) {
 	}
 
 	/** loadItemData: the data kept under the key, read from the save directory the first time */

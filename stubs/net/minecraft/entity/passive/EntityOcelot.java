@@ -15,9 +15,4 @@ public class EntityOcelot extends EntityLivingBase {
 	public boolean func_70906_o() {
 		return sitting;
 	}
-
-	/** setSitting */
-	public void func_70904_g(boolean sitting) {
-		this.sitting = sitting;
-	}
 }

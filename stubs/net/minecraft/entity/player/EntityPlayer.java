@@ -46,11 +46,6 @@ public class EntityPlayer extends EntityLivingBase {
 		openedInventory = inventory;
 	}
 
-	/** getCommandSenderName */
-	public String func_70005_c_() {
-		return name;
-	}
-
 	public String getDisplayName() {
 		return name;
 	}

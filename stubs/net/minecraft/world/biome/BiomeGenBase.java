@@ -27,11 +27,6 @@ public class BiomeGenBase {
 		biomeList[id] = this;
 	}
 
-	/** getBiome */
-	public static BiomeGenBase func_150568_d(int id) {
-		return id >= 0 && id < biomeList.length ? biomeList[id] : null;
-	}
-
 	/** the biome whose name, spaces left out, matches the given one, ignoring case */
 	public static BiomeGenBase byName(String name) {
 		for (BiomeGenBase biome : biomeList) {

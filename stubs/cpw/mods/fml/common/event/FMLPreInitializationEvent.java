@@ -18,8 +18,4 @@ public class FMLPreInitializationEvent extends FMLEvent {
 	public File getModConfigurationDirectory() {
 		return configDirectory;
 	}
-
-	public File getSuggestedConfigurationFile() {
-		return new File(configDirectory, modId + ".cfg");
-	}
 }

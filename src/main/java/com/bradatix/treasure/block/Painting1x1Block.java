@@ -19,7 +19,4 @@ public class Painting1x1Block extends GenericBlockContainer {
 		setParticleIcon(TexturesConfig.paintingParticleTexture);
 	}
 
-	public ArtCollection getArtCollection() {
-		return artCollection;
-	}
 }

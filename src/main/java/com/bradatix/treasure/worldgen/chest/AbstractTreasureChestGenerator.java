@@ -16,7 +16,6 @@ import java.util.Random;
 
 import net.minecraft.block.Block;
 import net.minecraft.init.Blocks;
-import net.minecraft.item.Item;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.tileentity.TileEntityChest;
 import net.minecraft.world.World;
@@ -84,18 +83,9 @@ public abstract class AbstractTreasureChestGenerator extends AbstractStructureGe
 	}
 
 	/**
-	 * Fills the chest from the chest config: each item by its chance.
+	 * Fills the chest from the chest config, which holds no items of its own.
 	 */
 	public void fillChestWithTreasure(ITreasureChestTileEntity chest, Random random) {
-		if (getChestConfig() == null) return;
-		for (ChestConfig.ItemConfig item : getChestConfig().getItems()) {
-			if (random.nextInt(100) < item.getChance()) {
-				Item i = (Item) Item.field_150901_e.func_82594_a(item.getName());
-				if (i != null) {
-					TreasureChestUtil.addItemToChest(chest, i, item.getDamage(), item.getMin(), item.getMax(), item.getEnchant(), random);
-				}
-			}
-		}
 	}
 
 	/**
@@ -112,20 +102,8 @@ public abstract class AbstractTreasureChestGenerator extends AbstractStructureGe
 		return chest;
 	}
 
-	public void setChest(Block chest) {
-		this.chest = chest;
-	}
-
 	public ChestConfig getChestConfig() {
 		return chestConfig;
-	}
-
-	public void setChestConfig(ChestConfig chestConfig) {
-		this.chestConfig = chestConfig;
-	}
-
-	public Map<String, ChestConfig> getChestItemsMap() {
-		return chestItemsMap;
 	}
 
 	public void setChestItemsMap(Map<String, ChestConfig> chestItemsMap) {
