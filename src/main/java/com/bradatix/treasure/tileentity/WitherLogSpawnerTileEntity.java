@@ -1,5 +1,6 @@
 package com.bradatix.treasure.tileentity;
 
+import com.bradatix.treasure.action.DiscoveredPoiProximityAction;
 import com.bradatix.treasure.config.GeneralConfig;
 
 import java.util.Random;
@@ -11,7 +12,7 @@ import net.minecraft.world.World;
 /**
  * The wither tree's trunk base. When a player first comes within GeneralConfig's wither tree
  * radius, it spawns one to GeneralConfig's wither tree limit of wither skeletons, each within that
- * radius of the trunk.
+ * radius of the trunk, and the tree's place (its x, y and z) is discovered.
  */
 public class WitherLogSpawnerTileEntity extends PlayerProximityActionTileEntity {
 
@@ -34,5 +35,6 @@ public class WitherLogSpawnerTileEntity extends PlayerProximityActionTileEntity 
 			skeleton.func_70012_b(x + 0.5D, world.func_72825_h(x, z), z + 0.5D, random.nextFloat() * 360.0F, 0.0F);
 			world.func_72838_d(skeleton);
 		}
+		new DiscoveredPoiProximityAction().execute(world, player, this);
 	}
 }

@@ -90,7 +90,8 @@ public class ChestWorldGen extends AbstractTreasureWorldGen {
 				}
 			}
 
-			if (GeneralConfig.enableBuildings && chunksSinceLastBuilding > GeneralConfig.minChunksPerBuilding) {
+			// a building is tried only where no chest was generated, so it never stands on one
+			if (!isGenerated && GeneralConfig.enableBuildings && chunksSinceLastBuilding > GeneralConfig.minChunksPerBuilding) {
 				// the wait restarts on every attempt, built or not
 				chunksSinceLastBuilding = 0;
 				if (Treasure.getWorldGenerators().get(Generators.FOREST_BUILDING_GEN.getName()).func_76484_a(world, rand, xSpawn, ySpawn, zSpawn)) {

@@ -41,6 +41,7 @@ import net.minecraft.tileentity.TileEntity;
 import net.minecraft.tileentity.TileEntityMobSpawner;
 import net.minecraft.world.World;
 import net.minecraft.world.biome.BiomeGenBase;
+import net.minecraft.world.gen.feature.WorldGenerator;
 
 /**
  * The chest world generator of the started mod over rows of chunks: each chest kind with its loot,
@@ -118,6 +119,16 @@ public class ChestWorldGenTest {
 		return places;
 	}
 
+	/** runs the chest world generator over a row of chunks; how many chests it generated */
+	private static int countGenerated(World world, int from, int chunks) {
+		int n = 0;
+		for (int cx = from; cx < from + chunks; cx++) {
+			Treasure.chestWorldGen.generate(new Random(cx), cx, 0, world, null, null);
+			if (Treasure.chestWorldGen.getChunksSinceLastChest() == 0) n++;
+		}
+		return n;
+	}
+
 	/** the first chest of the kind, checked: the kind's block stands at its place, filled, with markers around */
 	private static Coords assertChest(World world, List<PlaceOfInterest> places, Block chest) {
 		assertFalse("no " + chest.func_149739_a() + " generated", places.isEmpty());
@@ -173,6 +184,18 @@ public class ChestWorldGenTest {
 		Coords c = assertChest(world, generate(world, 0, 40, "LOCKED WOODEN CHEST"), TreasureBlocks.lockedWoodenChest);
 		assertBuried(world, c);
 		assertTrue(((AbstractTreasureChestTileEntity) world.func_147438_o(c.getX(), c.getY(), c.getZ())).getLocked());
+	}
+
+	@Test
+	public void aTrappedShaftNeverBuriesItsChest() throws Exception {
+		World world = world(BiomeGenBase.field_76772_c);
+		WorldGenerator gen = Treasure.getWorldGenerators().get(Generators.LOCKED_WOODEN_CHEST_GEN.getName());
+		int generated = 0;
+		for (int i = 0; i < 300; i++) {
+			if (gen.func_76484_a(world, new Random(i), i * 16, 64, 0)) generated++;
+		}
+		// a chest that a shaft covered would have left the registry
+		assertEquals(generated, generate(world, 0, 0, "LOCKED WOODEN CHEST").size());
 	}
 
 	@Test
@@ -243,6 +266,15 @@ public class ChestWorldGenTest {
 		}
 		assertNotNull(chest);
 		assertEquals(65, chest.field_145848_d);
+	}
+
+	@Test
+	public void aBuildingNeverStandsOnTheChestOfItsChunk() throws Exception {
+		enableOnly(Generators.WOODEN_CHEST_GEN, Generators.FOREST_BUILDING_GEN);
+		GeneralConfig.woodenChestGenProbability = 50;
+		World world = world(BiomeGenBase.field_76767_f);
+		assertEquals(countGenerated(world, 0, 40), generate(world, 0, 0, "WOODEN CHEST").size());
+		assertFalse(generate(world, 0, 0, "BUILDING").isEmpty());
 	}
 
 	@Test

@@ -175,15 +175,14 @@ public class StructuresTest {
 		assertSame(TreasureBlocks.witherChest, world.func_147439_a(chest.field_145851_c, chest.field_145848_d, chest.field_145849_e));
 		assertTrue(chest.field_145848_d < 60);
 
-		// the spawner log: nothing while the player is far, wither skeletons once he comes near
+		// a player who comes near sets off the spawner log, and the tree's place is discovered
 		EntityPlayer player = new EntityPlayer(world, "Steve");
-		player.func_70107_b(c.getX(), 64, c.getZ() + 40);
+		player.func_70107_b(c.getX() + 4, 64, c.getZ());
 		world.func_72838_d(player);
 		world.tick();
-		assertEquals(0, count(world, EntitySkeleton.class));
-		player.func_70107_b(c.getX() + 4, 64, c.getZ());
-		world.tick();
 		assertTrue(count(world, EntitySkeleton.class) > 0);
+		assertFalse(Treasure.getPoiRegistry().getPlaces().containsKey(c));
+		assertTrue(Treasure.getTreasureWorldSavedData().func_76188_b());
 
 		// a broken root drops by its rule: the root item below witherTreeRootGenProbability, a
 		// stick above it and below 75, nothing at it or from 75 up

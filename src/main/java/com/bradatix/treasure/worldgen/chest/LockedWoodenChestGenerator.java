@@ -99,7 +99,7 @@ public class LockedWoodenChestGenerator extends AbstractTreasureChestGenerator {
 	 */
 	@Override
 	public boolean func_76484_a(World world, Random random, int x, int y, int z) {
-		// Set only on the below-ground path. It decides whether a shaft is dug after the chest is
+		// Set only on the below-ground path. It decides whether a shaft is dug before the chest is
 		// placed.
 		boolean isUnderground = false;
 		
@@ -145,20 +145,11 @@ public class LockedWoodenChestGenerator extends AbstractTreasureChestGenerator {
 			// place the markers
 			placeMarkers(world, random, x, y, z);
 			
-			// place the chest
-			if (!placeChest(world, new Coords(x, ySpawn, z))) return false;
-			
-			// grab the tile entity
-			TileEntity tileEntity = world.func_147438_o(x, ySpawn, z);
-			
-			// fill the chest with treasure
-			fillChestWithTreasure((AbstractTreasureChestTileEntity)tileEntity, random);
-			
-			// shaft to surface if the chest was placed below ground
+			// shaft to surface if the chest goes below ground
 			if (isUnderground) {
-				// The shaft is dug after the chest is placed and filled. It takes the simple form
-				// 30% of the time and the random form 70% of the time, running from ySpawn up to
-				// ySurface.
+				// The shaft is dug before the chest is placed, so a trap cannot cover it. It takes the
+				// simple form 30% of the time and the random form 70% of the time, running from ySpawn
+				// up to ySurface.
 				int trapRoll = random.nextInt(10);
 				// randomly pick one of the generation types
 				if (trapRoll < 3) {
@@ -168,6 +159,15 @@ public class LockedWoodenChestGenerator extends AbstractTreasureChestGenerator {
 					generateRandomShaft(world, random, x, ySpawn, z, ySurface);
 				}
 			}
+			
+			// place the chest
+			if (!placeChest(world, new Coords(x, ySpawn, z))) return false;
+			
+			// grab the tile entity
+			TileEntity tileEntity = world.func_147438_o(x, ySpawn, z);
+			
+			// fill the chest with treasure
+			fillChestWithTreasure((AbstractTreasureChestTileEntity)tileEntity, random);
 			
 			Treasure.logger.info("CHEATER! Locked Wooden Chest at coords: " + x + " " + ySpawn + " " + z);
 			// Once placeChest succeeds, the method reports success regardless of the shaft result.
