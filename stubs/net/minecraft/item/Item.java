@@ -9,7 +9,6 @@ public class Item {
 	/** itemRegistry */
 	public static final RegistryNamespaced field_150901_e = new RegistryNamespaced();
 
-	protected int field_77699_b;
 	protected String field_111218_cA;
 	private String unlocalizedName = "";
 	protected CreativeTabs creativeTab;
@@ -44,12 +43,6 @@ public class Item {
 	/** setTextureName */
 	public Item func_111206_d(String name) {
 		field_111218_cA = name;
-		return this;
-	}
-
-	/** setMaxDamage */
-	public Item func_77656_e(int damage) {
-		field_77699_b = damage;
 		return this;
 	}
 

@@ -1,6 +1,6 @@
 package com.bradatix.treasure.block;
 
-import com.bradatix.treasure.Keys;
+import com.bradatix.treasure.lock.Keys;
 import com.bradatix.treasure.Treasure;
 
 import net.minecraft.block.Block;

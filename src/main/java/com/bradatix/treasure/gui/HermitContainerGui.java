@@ -139,7 +139,7 @@ public class HermitContainerGui extends GuiContainer {
 					for(PlaceOfInterest poi : poiCol) {
 						String name = poi.getName().trim().toLowerCase();
 						if (poi.getCategory().equals(PoiType.CHEST.getName()) &&
-								(name.equals("iron bound chest") ||
+								(name.equals("ironbound chest") ||
 										name.equals("pirate chest"))
 										 ||
 										name.equals("ocean ship") ||

@@ -1,7 +1,6 @@
 package com.bradatix.treasure.item;
 
 import com.bradatix.treasure.Treasure;
-import com.bradatix.treasure.config.GeneralConfig;
 import com.bradatix.treasure.config.IdsConfig;
 import com.bradatix.treasure.config.TexturesConfig;
 import com.bradatix.treasure.lock.Keys;
@@ -25,7 +24,7 @@ public class TreasureItems {
 
 	/**
 	 * Builds each item once. The common keys may break on a failed try; the wither and obsidian
-	 * keys never do, and the obsidian key's extra lives are its damage.
+	 * keys never do.
 	 */
 	public static void initialize() {
 		ironKey = new KeyItem(IdsConfig.ironKeyId, Keys.IRON, true).func_111206_d(TexturesConfig.ironKeyTexture);
@@ -33,8 +32,7 @@ public class TreasureItems {
 		pirateKey = new KeyItem(IdsConfig.pirateKeyId, Keys.PIRATE, true).func_111206_d(TexturesConfig.pirateKeyTexture);
 		skeletonKey = new KeyItem(IdsConfig.skeletonKeyId, Keys.SKELETON, true).func_111206_d(TexturesConfig.skeletonKeyTexture);
 		witherKey = new KeyItem(IdsConfig.witherKeyId, Keys.WITHER, false).func_111206_d(TexturesConfig.witherKeyTexture);
-		obsidianKey = new UniqueKeyItem(IdsConfig.obsidianKeyId, Keys.OBSIDIAN, false).func_111206_d(TexturesConfig.obsidianKeyTexture)
-				.func_77656_e(GeneralConfig.obsidianKeyExtraLives);
+		obsidianKey = new UniqueKeyItem(IdsConfig.obsidianKeyId, Keys.OBSIDIAN, false).func_111206_d(TexturesConfig.obsidianKeyTexture);
 
 		silverCoin = item(IdsConfig.silverCoinId, TexturesConfig.silverCoinTexture);
 		goldCoin = item(IdsConfig.goldCoinId, TexturesConfig.goldCoinTexture);

@@ -96,6 +96,13 @@ public class HermitTradeTest {
 	}
 
 	@Test
+	public void aLevelTwoItemBuysDirectionsToAnIronboundChest() {
+		Treasure.getPoiRegistry().register(Chests.IRON_BOUND_CHEST.getValue().toUpperCase(), PoiType.CHEST.getName(), new Coords(100, 60, 100));
+		DialogGui dialog = (DialogGui) deal(new ItemStack(Items.field_151074_bl));
+		assertEquals("There is a CHEST not far away. It is about 150 meters NORTH and 50 meters WEST from here.", dialog.getDialog());
+	}
+
+	@Test
 	public void aPoorItemIsRejected() {
 		Treasure.getPoiRegistry().register(Chests.DREAD_PIRATE_CHEST.getValue().toUpperCase(), PoiType.CHEST.getName(), new Coords(100, 60, 100));
 		DialogGui dialog = (DialogGui) deal(new ItemStack(Blocks.field_150346_d));

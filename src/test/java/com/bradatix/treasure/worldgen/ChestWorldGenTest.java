@@ -202,7 +202,7 @@ public class ChestWorldGenTest {
 	public void ironBoundChest() throws Exception {
 		enableOnly(Generators.IRON_BOUND_CHEST_GEN);
 		World world = world(BiomeGenBase.field_76772_c);
-		assertBuried(world, assertChest(world, generate(world, 0, 40, "IRON BOUND CHEST"), TreasureBlocks.ironChest));
+		assertBuried(world, assertChest(world, generate(world, 0, 40, "IRONBOUND CHEST"), TreasureBlocks.ironChest));
 	}
 
 	@Test

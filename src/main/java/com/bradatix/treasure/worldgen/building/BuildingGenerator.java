@@ -4,13 +4,13 @@ import com.bradatix.plans.ConnectorPlans;
 import com.bradatix.plans.Plans;
 import com.bradatix.plans.PlansProcessor;
 import com.bradatix.treasure.Treasure;
-import com.bradatix.treasure.worldgen.AbstractBaseGenerator;
 
 import java.util.Random;
 
 import net.minecraft.world.World;
+import net.minecraft.world.gen.feature.WorldGenerator;
 
-public class BuildingGenerator extends AbstractBaseGenerator {
+public class BuildingGenerator extends WorldGenerator {
 
 	// fields
 	private ConnectorPlans connectorPlans;

@@ -7,7 +7,7 @@ package com.bradatix.treasure.worldgen.chest;
 public enum Chests {
 	WOODEN_CHEST("Wooden Chest"),
 	LOCKED_WOODEN_CHEST("Locked Wooden Chest"),
-	IRON_BOUND_CHEST("Iron Bound Chest"),
+	IRON_BOUND_CHEST("Ironbound Chest"),
 	PIRATE_CHEST("Pirate Chest"),
 	DREAD_PIRATE_CHEST("Dread Pirate Chest"),
 	OBSIDIAN_CHEST("Obsidian Chest"),
