@@ -28,7 +28,6 @@ import cpw.mods.fml.common.Mod;
 import cpw.mods.fml.common.SidedProxy;
 import cpw.mods.fml.common.event.FMLEvent;
 import cpw.mods.fml.common.event.FMLInitializationEvent;
-import cpw.mods.fml.common.event.FMLPostInitializationEvent;
 import cpw.mods.fml.common.event.FMLPreInitializationEvent;
 import cpw.mods.fml.common.registry.GameData;
 import cpw.mods.fml.common.registry.GameRegistry;
@@ -50,7 +49,7 @@ public class Launcher {
 		this.gameDir = gameDir;
 	}
 
-	/** loads the @Mod class and runs preInit, init and postInit */
+	/** loads the @Mod class and runs preInit and init */
 	public Object start(String modClassName) throws Exception {
 		GameData.getBlockRegistry();
 		Class<?> modClass = Class.forName(modClassName);
@@ -68,7 +67,6 @@ public class Launcher {
 		}
 		lifecycle(new FMLPreInitializationEvent(side, new File(gameDir, "config"), annotation.modid()));
 		lifecycle(new FMLInitializationEvent(side));
-		lifecycle(new FMLPostInitializationEvent(side));
 		return mod;
 	}
 

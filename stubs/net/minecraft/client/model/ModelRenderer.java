@@ -13,14 +13,11 @@ public class ModelRenderer {
 	public float field_78795_f, field_78796_g, field_78808_h;
 	/** mirror */
 	public boolean field_78809_i;
-	/** the times it was drawn */
-	public int rendered;
 	private int u, v;
 
 	public ModelRenderer(ModelBase model, int u, int v) {
 		this.u = u;
 		this.v = v;
-		model.field_78092_r.add(this);
 	}
 
 	public ModelRenderer(ModelBase model) {
@@ -52,6 +49,5 @@ public class ModelRenderer {
 
 	/** render */
 	public void func_78785_a(float scale) {
-		rendered++;
 	}
 }

@@ -90,7 +90,6 @@ import cpw.mods.fml.common.Mod;
 import cpw.mods.fml.common.Mod.EventHandler;
 import cpw.mods.fml.common.SidedProxy;
 import cpw.mods.fml.common.event.FMLInitializationEvent;
-import cpw.mods.fml.common.event.FMLPostInitializationEvent;
 import cpw.mods.fml.common.event.FMLPreInitializationEvent;
 import cpw.mods.fml.common.eventhandler.SubscribeEvent;
 import cpw.mods.fml.common.network.NetworkRegistry;
@@ -281,22 +280,31 @@ public class Treasure {
 		if (files == null) {
 			return;
 		}
-		Arrays.sort(files);
-		List<Plans> plansList = new ArrayList<Plans>();
 		for (File file : files) {
 			if (file.isDirectory()) {
 				loadLabyrinthPlans(file, key + file.getName() + "/");
 			}
-			else if (file.getName().endsWith(".json")) {
-				Plans plans = (Plans) new ConnectorPlansProcessor().load(file.getPath(), ConnectorPlans.class);
-				if (plans != null) {
-					plansList.add(plans);
-				}
-			}
 		}
+		List<Plans> plansList = loadPlans(dir);
 		if (!plansList.isEmpty()) {
 			labyrinthPlansMap.put(key, plansList);
 		}
+	}
+
+	/** the connector plans of the .json files directly in dir, in name order */
+	private static List<Plans> loadPlans(File dir) {
+		List<Plans> plansList = new ArrayList<Plans>();
+		File[] files = dir.listFiles();
+		if (files != null) {
+			Arrays.sort(files);
+			for (File file : files) {
+				if (file.isFile() && file.getName().endsWith(".json")) {
+					Plans plans = (Plans) new ConnectorPlansProcessor().load(file.getPath(), ConnectorPlans.class);
+					if (plans != null) plansList.add(plans);
+				}
+			}
+		}
+		return plansList;
 	}
 
 	private void registerTileEntities() {
@@ -336,23 +344,12 @@ public class Treasure {
 	 * ConnectorPlans, keyed by the directory as configured; a missing directory gives no plans.
 	 */
 	private void loadPlans() {
-		ConnectorPlansProcessor processor = new ConnectorPlansProcessor();
 		String[] directories = {GeneralConfig.chambersDirectory, GeneralConfig.chamberMinesDirectory,
 				GeneralConfig.shallowShipsDirectory, GeneralConfig.deepShipsDirectory, GeneralConfig.generalWellsDirectory,
 				GeneralConfig.generalWellsChestDirectory, GeneralConfig.forestWellsDirectory,
 				GeneralConfig.forestBuildingsDirectory, GeneralConfig.hermitsDirectory};
 		for (String directory : directories) {
-			List<Plans> plansList = new ArrayList<Plans>();
-			File[] files = new File(directory).listFiles();
-			if (files != null) {
-				Arrays.sort(files);
-				for (File file : files) {
-					if (file.isFile() && file.getName().endsWith(".json")) {
-						Plans plans = (Plans) processor.load(file.getPath(), ConnectorPlans.class);
-						if (plans != null) plansList.add(plans);
-					}
-				}
-			}
+			List<Plans> plansList = loadPlans(new File(directory));
 			plansMap.put(directory, plansList);
 			logger.info("Loaded " + plansList.size() + " plans from " + directory);
 		}
@@ -411,9 +408,5 @@ public class Treasure {
 
 	public static TreasureWorldSavedData getTreasureWorldSavedData() {
 		return treasureWorldSavedData;
-	}
-
-	@EventHandler
-	public void postInit(FMLPostInitializationEvent event) {
 	}
 }

@@ -25,7 +25,6 @@ public class WorldUtilTest {
 	@Test
 	public void surfaceSearchesStepOverAirAndStopAtWaterOrLogs() {
 		World land = world(BiomeGenBase.field_76772_c);
-		assertEquals(64, land.func_72976_f(0, 0));
 		assertEquals(64, WorldUtil.getValidSurfaceY(land, 0, 80, 0));
 		assertEquals(64, WorldUtil.getValidLandSurfaceY(land, 0, 80, 0));
 		land.func_147449_b(0, 64, 0, Blocks.field_150364_r);

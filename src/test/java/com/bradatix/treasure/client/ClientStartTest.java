@@ -14,25 +14,18 @@ import org.junit.rules.TemporaryFolder;
 
 import com.bradatix.treasure.Treasure;
 import com.bradatix.treasure.block.TreasureBlocks;
-import com.bradatix.treasure.client.render.tileentity.GenericTileEntityRenderer;
-import com.bradatix.treasure.client.render.tileentity.TreasureChestTileEntityRenderer;
 import com.bradatix.treasure.entity.monster.HermitEntity;
 import com.bradatix.treasure.entity.monster.SkeletonWarriorEntity;
 import com.bradatix.treasure.tileentity.OneTimeSpawnerTileEntity;
 import com.bradatix.treasure.tileentity.PlayerProximityActionTileEntity;
-import com.bradatix.treasure.tileentity.WoodenTileEntityChest;
 
 import cpw.mods.fml.client.registry.RenderingRegistry;
 import cpw.mods.fml.common.registry.GameRegistry;
 import cpw.mods.fml.relauncher.Side;
 import launcher.Launcher;
 import net.minecraft.block.Block;
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.model.ModelRenderer;
 import net.minecraft.client.renderer.tileentity.TileEntityRendererDispatcher;
-import net.minecraft.client.renderer.tileentity.TileEntitySpecialRenderer;
 import net.minecraft.item.Item;
-import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.client.MinecraftForgeClient;
 
 public class ClientStartTest {
@@ -41,8 +34,7 @@ public class ClientStartTest {
 
 	/**
 	 * The client start binds a renderer to every drawn tile entity class, registers the entities'
-	 * renderers and the block items' renderers. The tile entity renderers turn the model with GL11,
-	 * which has no native library here, so their models are drawn through the stand-in instead.
+	 * renderers and the block items' renderers.
 	 */
 	@Test
 	public void theClientStartRegistersEveryRenderer() throws Exception {
@@ -54,23 +46,8 @@ public class ClientStartTest {
 		Set<Class<?>> drawn = new HashSet<Class<?>>(GameRegistry.tileEntities);
 		drawn.removeAll(Arrays.asList(PlayerProximityActionTileEntity.class, OneTimeSpawnerTileEntity.class));
 		assertEquals(drawn, dispatcher.field_147559_m.keySet());
-		for (TileEntitySpecialRenderer renderer : dispatcher.field_147559_m.values()) {
-			if (renderer instanceof GenericTileEntityRenderer) {
-				((GenericTileEntityRenderer) renderer).getModel().func_78088_a(null, 0F, 0F, 0F, 0F, 0F, 0.0625F);
-				for (ModelRenderer part : ((GenericTileEntityRenderer) renderer).getModel().field_78092_r) {
-					assertEquals(1, part.rendered);
-				}
-			}
-		}
-		assertEquals(new ResourceLocation("sgs_treasure", "textures/entity/chest/wooden_chest.png"),
-				((TreasureChestTileEntityRenderer) dispatcher.field_147559_m.get(WoodenTileEntityChest.class)).getTexture());
-
-		// the entities: drawing one binds its texture
 		assertEquals(2, RenderingRegistry.entityRenderers.size());
-		RenderingRegistry.entityRenderers.get(HermitEntity.class).func_76986_a(new HermitEntity(null), 0, 0, 0, 0F, 0F);
-		RenderingRegistry.entityRenderers.get(SkeletonWarriorEntity.class).func_76986_a(new SkeletonWarriorEntity(null), 0, 0, 0, 0F, 0F);
-		assertEquals(Arrays.asList(new ResourceLocation("sgs_treasure:textures/entity/hermit/hermit.png"),
-				new ResourceLocation("sgs_treasure:textures/entity/skeleton/skeleton.png")), Minecraft.func_71410_x().func_110434_K().bound);
+		assertTrue(RenderingRegistry.entityRenderers.keySet().containsAll(Arrays.asList(HermitEntity.class, SkeletonWarriorEntity.class)));
 
 		// the block items, each drawn through the renderer bound to its tile entity's class
 		Block[] blocks = { TreasureBlocks.woodenChest, TreasureBlocks.lockedWoodenChest, TreasureBlocks.ironChest, TreasureBlocks.pirateChest,

@@ -13,10 +13,15 @@ public class SimpleBlockModel extends ModelBase {
 	private ModelRenderer shape;
 
 	public SimpleBlockModel() {
+		this(-8F, 8F, -8F, 16, 16, 16);
+	}
+
+	/** a model of the one box given */
+	protected SimpleBlockModel(float x, float y, float z, int width, int height, int depth) {
 		field_78090_t = 64;
 		field_78089_u = 32;
 		shape = new ModelRenderer(this, 0, 0);
-		shape.func_78789_a(-8F, 8F, -8F, 16, 16, 16);
+		shape.func_78789_a(x, y, z, width, height, depth);
 	}
 
 	@Override

@@ -1,26 +1,10 @@
 package com.bradatix.treasure.client.model;
 
-import net.minecraft.client.model.ModelBase;
-import net.minecraft.client.model.ModelRenderer;
-import net.minecraft.entity.Entity;
-
 /**
  * The wither root: one box over the block's bounds, the whole block wide and deep and half a block high.
- * Drawn upside down, as its renderer turns it: x and z run from -8 to 8 over the block, y from 24
- * at the block's bottom up to 8 at its top.
  */
-public class WitherRootModel extends ModelBase {
-	private ModelRenderer shape;
-
+public class WitherRootModel extends SimpleBlockModel {
 	public WitherRootModel() {
-		field_78090_t = 64;
-		field_78089_u = 32;
-		shape = new ModelRenderer(this, 0, 0);
-		shape.func_78789_a(-8F, 16F, -8F, 16, 8, 16);
-	}
-
-	@Override
-	public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float scale) {
-		shape.func_78785_a(scale);
+		super(-8F, 16F, -8F, 16, 8, 16);
 	}
 }
