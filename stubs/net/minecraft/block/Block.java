@@ -25,7 +25,6 @@ public class Block {
 
 	/** blockMaterial */
 	protected final Material field_149764_J;
-	protected String field_149770_b = "";
 	protected String field_149768_d;
 	protected float field_149782_v;
 	protected float field_149781_w;
@@ -84,13 +83,7 @@ public class Block {
 
 	/** setBlockName */
 	public Block func_149663_c(String name) {
-		field_149770_b = name;
 		return this;
-	}
-
-	/** getUnlocalizedName */
-	public String func_149739_a() {
-		return "tile." + field_149770_b;
 	}
 
 	/** setBlockTextureName */

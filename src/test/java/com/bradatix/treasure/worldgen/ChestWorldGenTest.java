@@ -131,7 +131,7 @@ public class ChestWorldGenTest {
 
 	/** the first chest of the kind, checked: the kind's block stands at its place, filled, with markers around */
 	private static Coords assertChest(World world, List<PlaceOfInterest> places, Block chest) {
-		assertFalse("no " + chest.func_149739_a() + " generated", places.isEmpty());
+		assertFalse("no chest generated", places.isEmpty());
 		for (PlaceOfInterest poi : places) {
 			assertEquals("CHEST", poi.getCategory());
 			assertSame(chest, world.func_147439_a(poi.getCoords().getX(), poi.getCoords().getY(), poi.getCoords().getZ()));
