@@ -56,6 +56,13 @@ public final class ItemStack {
 		return tag;
 	}
 
+	/** copy: the tag is copied too */
+	public ItemStack func_77946_l() {
+		ItemStack stack = new ItemStack(item, field_77994_a, damage);
+		if (field_77990_d != null) stack.field_77990_d = (NBTTagCompound) field_77990_d.func_74737_b();
+		return stack;
+	}
+
 	/** getItem */
 	public Item func_77973_b() {
 		return item;

@@ -41,6 +41,9 @@ public class VersionChecker {
 		catch (Exception e) {
 			return null;
 		}
+		finally {
+			IOUtils.closeQuietly(in);
+		}
 		
 		try {
 	        ObjectMapper mapper = new ObjectMapper();

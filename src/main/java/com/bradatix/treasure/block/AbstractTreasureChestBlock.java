@@ -89,7 +89,7 @@ public abstract class AbstractTreasureChestBlock extends BlockChest implements I
 
     	ItemStack heldItem = player.func_70694_bm();
     	// Only a held KeyItem whose key is the same Keys constant as this block's acts; anything
-    	// else falls through to return false.
+    	// else opens an unlocked chest and leaves a locked one shut.
     	if((heldItem != null) && (heldItem.func_77973_b() instanceof KeyItem) && (((KeyItem) heldItem.func_77973_b()).getKey() == this.getKey())) {
     		if(chestEntity.getLocked()) {
     			// One roll per attempt: success unlocks and opens the chest, failure uses up one
@@ -140,9 +140,19 @@ public abstract class AbstractTreasureChestBlock extends BlockChest implements I
     			player.func_145747_a(new ChatComponentText("Locked."));
     		}
     	}
+    	// an unlocked chest opens for an empty hand or any other item
+    	else if (!chestEntity.getLocked()) {
+    		if (!world.field_72995_K) {
+    			IInventory iinventory = this.func_149951_m(world, x, y, z);
+    			if (iinventory != null) {
+    				player.func_71007_a(iinventory);
+    			}
+    		}
+    		return true;
+    	}
 
-        // Locking, breaking a key and holding no matching key all end here; only a successful
-        // unlock returns true.
+        // Locking, breaking a key and holding no matching key on a locked chest end here; only
+        // a successful unlock or an open returns true.
         return false;
     }	
 
@@ -250,6 +260,8 @@ public abstract class AbstractTreasureChestBlock extends BlockChest implements I
                 
         		// Stored under Items, the key func_149689_a reads back as a list of compounds.
         		myChest.func_77983_a("Items", nbts);
+        		// the placed chest stays locked
+        		myChest.func_77978_p().func_74757_a("isChestLocked", true);
         	}
         	// block breaks
         	world.func_147453_f(x, y, z, block);

@@ -383,7 +383,7 @@ public class GeneralConfig {
         enableObsidianChest = (boolean) config.getBoolean("enableObsidianChest", "14-obsidian-chest-gen", true, "Enable Obsidian chests to generate. [true|false]");
         chunksPerObsidianChest = (int) config.getInt("chunksPerObsidianChest", "14-obsidian-chest-gen", 1500, 1, 32000, "");
         obsidianChestGenProbability = (int) config.getInt("obsidianChestGenProbability", "14-obsidian-chest-gen", 10, 0, 100, "");
-        obsidianKeyExtraLives = (int) config.getInt("obsidianKeyExtraLives", "14-obsidian-key-gen", 1, 0, 10, "");
+        obsidianKeyExtraLives = (int) config.getInt("obsidianKeyExtraLives", "14-obsidian-chest-gen", 1, 0, 10, "");
         obsidianChestBiomeWhiteList = config.getStringList("obsidianChestBiomeWhiteList", "14-obsidian-chest-gen", new String[]{}, "Allowable Biome Types for Pirate Treasure chests. Must match the Type identifer(s).");
         obsidianChestBiomeBlackList = config.getStringList("obsidianChestBiomeBlackList", "14-obsidian-chest-gen", new String[]{"ocean", "deep_ocean"}, "Disallowable Biome Types for Pirate Treasure chests. Must match the Type identifer(s).");                	
         // The file key is obsidianChestKeyGenChests, while the field is obsidianKeyGenChests.

@@ -52,16 +52,16 @@ public class WellWorldGen extends AbstractTreasureWorldGen {
             int xSpawn;
             int ySpawn;
             int zSpawn;
-            // rand1 is a fresh Random, not rand, so the offsets draw nothing from rand and vary
-            // from run to run. rand still drives the well choice below.
+            // rand1 is a fresh Random seeded from rand, so the offsets follow the world seed but
+            // not rand's own draws. rand still drives the well choice below.
             Random rand1;
 
             // get the chunk's world coordinates
             xPos = (chunkX * 16) + 8;
             zPos = (chunkZ * 16) + 8;
 
-            // create a random object
-            rand1 = new Random();
+            // create a random object, seeded from the chunk's
+            rand1 = new Random(rand.nextLong());
 
             // get rand from 0-15
             xOff = rand1.nextInt(16);

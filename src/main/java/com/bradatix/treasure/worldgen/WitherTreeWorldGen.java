@@ -50,16 +50,16 @@ public class WitherTreeWorldGen extends AbstractTreasureWorldGen {
 			int xSpawn;
 			int ySpawn;
 			int zSpawn;
-			// rand1 is a fresh Random, not rand, so the offsets draw nothing from rand. rand is
-			// still the one passed to the generator.
+			// rand1 is a fresh Random seeded from rand, so the offsets follow the world seed but
+			// not rand's own draws. rand is still the one passed to the generator.
 			Random rand1;
 
 			// get the chunk's world coordinates
 			xPos = (chunkX * 16) + 8;
 			zPos = (chunkZ * 16) + 8;
 
-			// create a random object
-			rand1 = new Random();
+			// create a random object, seeded from the chunk's
+			rand1 = new Random(rand.nextLong());
 
 			// get rand from 0-15
 			xOff = rand1.nextInt(16);

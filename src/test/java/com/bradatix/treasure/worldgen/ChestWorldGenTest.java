@@ -3,6 +3,7 @@ package com.bradatix.treasure.worldgen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -24,6 +25,7 @@ import com.bradatix.mod.Coords;
 import com.bradatix.treasure.Treasure;
 import com.bradatix.treasure.block.GenericBlockContainer;
 import com.bradatix.treasure.block.TreasureBlocks;
+import com.bradatix.treasure.config.ChestConfig;
 import com.bradatix.treasure.config.GeneralConfig;
 import com.bradatix.treasure.item.TreasureItems;
 import com.bradatix.treasure.registry.KeyChest;
@@ -31,6 +33,11 @@ import com.bradatix.treasure.registry.PlaceOfInterest;
 import com.bradatix.treasure.tileentity.AbstractTreasureChestTileEntity;
 import com.bradatix.treasure.tileentity.ObsidianChestTileEntity;
 import com.bradatix.treasure.tileentity.PlayerProximityActionTileEntity;
+import com.bradatix.treasure.worldgen.chamber.NinePressurePlateTrappedShaftGenerator;
+import com.bradatix.treasure.worldgen.chamber.RandomTrappedShaftGenerator;
+import com.bradatix.treasure.worldgen.chamber.SimpleShaftChamberGenerator;
+import com.bradatix.treasure.worldgen.chest.AbstractTreasureChestGenerator;
+import com.bradatix.treasure.worldgen.chest.LockedWoodenChestGenerator;
 
 import cpw.mods.fml.relauncher.Side;
 import launcher.Launcher;
@@ -184,6 +191,21 @@ public class ChestWorldGenTest {
 		Coords c = assertChest(world, generate(world, 0, 40, "LOCKED WOODEN CHEST"), TreasureBlocks.lockedWoodenChest);
 		assertBuried(world, c);
 		assertTrue(((AbstractTreasureChestTileEntity) world.func_147438_o(c.getX(), c.getY(), c.getZ())).getLocked());
+		// one built with a chest config keeps to its biome lists too: none in the ocean
+		World ocean = world(BiomeGenBase.field_76771_b);
+		assertFalse(new LockedWoodenChestGenerator(TreasureBlocks.lockedWoodenChest, new ChestConfig()).func_76484_a(ocean, new Random(2), 8, ocean.func_72976_f(8, 8), 8));
+	}
+
+	@Test
+	public void aShaftFromACavernRisesFromItsCeiling() throws Exception {
+		World world = world(BiomeGenBase.field_76772_c);
+		WorldGenerator[] shafts = {new RandomTrappedShaftGenerator(64), new NinePressurePlateTrappedShaftGenerator(64), new SimpleShaftChamberGenerator(64)};
+		for (int i = 0; i < shafts.length; i++) {
+			// a cavern of three layers under a stone ceiling at 33
+			for (int y = 30; y < 33; y++) world.func_147468_f(i * 16, y, 0);
+			shafts[i].func_76484_a(world, new Random(i), i * 16, 29, 0);
+			assertNotSame(Blocks.field_150348_b, world.func_147439_a(i * 16, 37, 0));
+		}
 	}
 
 	@Test
@@ -222,9 +244,21 @@ public class ChestWorldGenTest {
 		boolean journal = false;
 		for (int i = 0; i < 27; i++) {
 			ItemStack stack = te.getProxy().func_70301_a(i);
-			journal |= stack != null && stack.func_77942_o() && stack.func_77978_p().func_74764_b("pages");
+			journal |= stack != null && stack.func_77942_o() && stack.func_77978_p().func_74764_b("pages") && !Treasure.pirateBooks.contains(stack);
 		}
-		assertTrue(journal);
+		assertTrue("a copy of a loaded journal", journal);
+		// with no journals loaded the chest is filled all the same
+		List<ItemStack> books = Treasure.pirateBooks;
+		Treasure.pirateBooks = null;
+		world.func_147449_b(c.getX(), 70, c.getZ(), TreasureBlocks.dreadPirateChest);
+		te = (AbstractTreasureChestTileEntity) world.func_147438_o(c.getX(), 70, c.getZ());
+		((AbstractTreasureChestGenerator) Treasure.getWorldGenerators().get(Generators.DREAD_PIRATE_CHEST_GEN.getName())).fillChestWithTreasure(te, new Random(1));
+		Treasure.pirateBooks = books;
+		int stacks = 0;
+		for (int i = 0; i < 27; i++) {
+			if (te.getProxy().func_70301_a(i) != null) stacks++;
+		}
+		assertTrue(stacks > 3);
 	}
 
 	@Test
@@ -246,6 +280,20 @@ public class ChestWorldGenTest {
 		ItemStack key = ((AbstractTreasureChestTileEntity) world.func_147438_o(holder.getX(), holder.getY(), holder.getZ())).getProxy().func_70301_a(0);
 		assertSame(TreasureItems.obsidianKey, key.func_77973_b());
 		assertEquals(cuts, key.func_77978_p().func_74779_i("keyCuts"));
+	}
+
+	@Test
+	public void withNoChestOfItsKindsAnObsidianKeyNeverTakesTheSlotOfAnother() throws Exception {
+		World world = world(BiomeGenBase.field_76772_c);
+		enableOnly(Generators.WOODEN_CHEST_GEN);
+		assertFalse(generate(world, 0, 10, "WOODEN CHEST").isEmpty());
+		enableOnly(Generators.OBSIDIAN_CHEST_GEN);
+		assertFalse(generate(world, 10, 60, "OBSIDIAN CHEST").isEmpty());
+		for (KeyChest pair : Treasure.getKeyChestRegistry().getRegistryMap().values()) {
+			Coords holder = pair.getHolderChestCoords();
+			ItemStack key = ((AbstractTreasureChestTileEntity) world.func_147438_o(holder.getX(), holder.getY(), holder.getZ())).getProxy().func_70301_a(0);
+			assertEquals(pair, Treasure.getKeyChestRegistry().getRegistryMap().get(key.func_77978_p().func_74779_i("keyCuts")));
+		}
 	}
 
 	@Test

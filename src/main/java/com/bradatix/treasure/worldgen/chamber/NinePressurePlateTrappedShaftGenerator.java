@@ -35,7 +35,7 @@ public class NinePressurePlateTrappedShaftGenerator extends WorldGenerator {
 			int ceilingHeight = 1;
 			// Scans upward for the cavern ceiling, stopping at 10. Air at y+1..y+3 with solid at
 			// y+4 gives 4, which raises y by 4.
-			while (block.isAir(world, x, y + ceilingHeight, z) && ++ceilingHeight != 10) {}
+			while (world.func_147439_a(x, y + ceilingHeight, z).isAir(world, x, y + ceilingHeight, z) && ++ceilingHeight != 10) {}
 			y += ceilingHeight++;			
 		}
 		

@@ -34,7 +34,7 @@ public class RandomTrappedShaftGenerator extends WorldGenerator {
 			int ceilingHeight = 1;
 			// Same ceiling scan as the nine-plate shaft: at most 10 blocks, and y moves to the
 			// first non-air layer.
-			while (block.isAir(world, x, y + ceilingHeight, z) && ++ceilingHeight != 10) {}
+			while (world.func_147439_a(x, y + ceilingHeight, z).isAir(world, x, y + ceilingHeight, z) && ++ceilingHeight != 10) {}
 			y += ceilingHeight++;			
 		}
 						
@@ -45,12 +45,6 @@ public class RandomTrappedShaftGenerator extends WorldGenerator {
 	    	world.func_147465_d(x, y + 1, z, Blocks.field_150335_W, 0, 1);
 	    	world.func_147465_d(x, y + 2, z, Blocks.field_150344_f, 0, 1);
 	    	world.func_147465_d(x, y + 3, z, Blocks.field_150452_aw, 0, 1);
-	    	
-	    	// Three-block plug just under the surface, above the highest shaft layer at
-	    	// ySurface-5.
-	    	world.func_147465_d(x, ySurface - 2, z, Blocks.field_150344_f, 0, 1);
-	    	world.func_147465_d(x, ySurface - 3, z, Blocks.field_150354_m, 0, 1);
-	    	world.func_147465_d(x, ySurface - 4, z, Blocks.field_150344_f, 0, 1);
 	    	
 	    	int ceilingRoll = random.nextInt(2);
 	    	if (ceilingRoll == 0) {
@@ -86,12 +80,20 @@ public class RandomTrappedShaftGenerator extends WorldGenerator {
 			    		world.func_147465_d(x + rndX, i + 2, z + rndZ, Blocks.field_150452_aw, 0, 1);
 			    		
 			    		Treasure.logger.debug("Random Trapped at " + (x + rndX) + " " + i + " " + (z + rndZ));
+			    		// a trap in the shaft column keeps the two layers above it
+			    		if (rndX == 0 && rndZ == 0) i += 2;
 			    	}
 						    	
 		    	}
 			}
 			
 		
+			
+			// Three-block plug just under the surface, above the highest shaft layer at
+			// ySurface-5, laid after the shaft and its traps.
+			world.func_147465_d(x, ySurface - 2, z, Blocks.field_150344_f, 0, 1);
+			world.func_147465_d(x, ySurface - 3, z, Blocks.field_150354_m, 0, 1);
+			world.func_147465_d(x, ySurface - 4, z, Blocks.field_150344_f, 0, 1);
 			
 			Treasure.logger.debug("Generated Random Trapped Shaft at " + x + " " + y + " " + z);
 		}

@@ -34,7 +34,7 @@ public class SimpleShaftChamberGenerator extends WorldGenerator {
 		if (isCavern) {
 			// the same ceiling scan as the trapped shafts
 			int ceilingHeight = 1;
-			while (block.isAir(world, x, y + ceilingHeight, z) && ++ceilingHeight != 10) {}
+			while (world.func_147439_a(x, y + ceilingHeight, z).isAir(world, x, y + ceilingHeight, z) && ++ceilingHeight != 10) {}
 			y += ceilingHeight++;
 		}
 

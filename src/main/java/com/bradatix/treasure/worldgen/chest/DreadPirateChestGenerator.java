@@ -435,17 +435,17 @@ public class DreadPirateChestGenerator extends AbstractTreasureChestGenerator {
 	 * @param random
 	 */
 	public void addPirateJournalToChest(ITreasureChestTileEntity chest, Random random) {
-		Treasure.logger.debug("Pirate Book size:" + Treasure.pirateBooks.size());
-		// A null or empty book list adds nothing. Otherwise one book is set into a random slot
-		// from 0 to 26.
+		// A null or empty book list adds nothing. Otherwise a copy of one book is set into a
+		// random slot from 0 to 26.
 		if (Treasure.pirateBooks == null || Treasure.pirateBooks.size() < 1) {
 			return;
 		}
+		Treasure.logger.debug("Pirate Book size:" + Treasure.pirateBooks.size());
 
 		// select a random book
 		int index = random.nextInt(Treasure.pirateBooks.size());
 		// place the random book in chest
-		chest.getProxy().func_70299_a(random.nextInt(27), Treasure.pirateBooks.get(index));
+		chest.getProxy().func_70299_a(random.nextInt(27), Treasure.pirateBooks.get(index).func_77946_l());
 
 	}
 

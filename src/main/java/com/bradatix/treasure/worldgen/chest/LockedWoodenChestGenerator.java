@@ -58,6 +58,7 @@ public class LockedWoodenChestGenerator extends AbstractTreasureChestGenerator {
 	
 	public LockedWoodenChestGenerator(final Block chest, final ChestConfig config) {
 		super(chest, config);
+		init();
 	}	
 	
 	/**

@@ -350,15 +350,16 @@ public class ObsidianChestGenerator extends AbstractTreasureChestGenerator {
 				}
 			}
 		}
-		// The fallback takes the first chest POI without the type or key-slot checks. It still
-		// requires a TreasureChestBlock at that spot, or returns null.
+		// The fallback takes the first chest POI without the type check. It still requires a
+		// TreasureChestBlock at that spot with no unique key in its key slot, or returns null.
 		if (nearestPoi == null) {
 			Treasure.logger.info("Unable to located a chest of type PIRATE_CHEST|DREAD|WITHER_CHEST. Placing in the first chest in POI.");
 			PlaceOfInterest poi = chestsByCategory.get(0);
 			Block block = world.func_147439_a(poi.getCoords().getX(), poi.getCoords().getY(), poi.getCoords().getZ());
 			// test it is a treasure chest
 			if (block instanceof TreasureChestBlock) {
-				return poi.getCoords();
+				ItemStack keyStack = ((ITreasureChestTileEntity) world.func_147438_o(poi.getCoords().getX(), poi.getCoords().getY(), poi.getCoords().getZ())).getProxy().func_70301_a(UNIQUE_KEY_SLOT);
+				if (keyStack == null || !(keyStack.func_77973_b() instanceof UniqueKeyItem)) return poi.getCoords();
 			}
 			return null;
 		}
@@ -573,13 +574,13 @@ public class ObsidianChestGenerator extends AbstractTreasureChestGenerator {
 	}
 	
 	/**
-	 * The journal goes into a random slot in 0..26 and replaces anything already there.
+	 * A copy of the journal goes into a random slot in 0..26 and replaces anything already there.
 	 */
 	public void addPirateJournalToChest(ITreasureChestTileEntity chest, Random random) {
-		Treasure.logger.debug("Pirate Book size:" + Treasure.pirateBooks.size());
 		if (Treasure.pirateBooks != null && Treasure.pirateBooks.size() >= 1) {
+			Treasure.logger.debug("Pirate Book size:" + Treasure.pirateBooks.size());
 			int index = random.nextInt(Treasure.pirateBooks.size());
-			chest.getProxy().func_70299_a(random.nextInt(27), Treasure.pirateBooks.get(index));
+			chest.getProxy().func_70299_a(random.nextInt(27), Treasure.pirateBooks.get(index).func_77946_l());
 		}
 	}
 }

@@ -148,7 +148,7 @@ public class HermitGenerator extends AbstractStructureGenerator {
 			HermitEntity hermit = new HermitEntity(world);
 			// The 0.5 offsets put the hermit in the middle of the block rather than on its corner.
 			hermit.func_70012_b(homeCoords.getX() + 0.5, homeCoords.getY(), homeCoords.getZ() + 0.5, 0, 0);
-			hermit.func_110171_b(x-1, ySpawn, z, 15);
+			hermit.func_110171_b(homeCoords.getX(), homeCoords.getY(), homeCoords.getZ(), 15);
 			// add to world
 			world.func_72838_d(hermit);
 

@@ -206,7 +206,7 @@ public class WitherTreeGenerator extends AbstractTreasureChestGenerator {
 					}
 				}
 				// create random branches
-				for (int i = 1; i < random.nextInt(4) + 5; i++) {
+				for (int i = 1, height = random.nextInt(4) + 5; i < height; i++) {
 					// place the trunk
 					world.func_147449_b(x, ySpawn + i, z, TreasureBlocks.witherLog);
 

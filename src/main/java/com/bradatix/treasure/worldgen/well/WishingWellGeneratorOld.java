@@ -24,6 +24,7 @@ public class WishingWellGeneratorOld extends WorldGenerator {
 		// get an appropriate value to start the presence of the wishing well.
             // base on what is not air or plant! AND move downwards until you get a block.
 		ySpawn = getValidYPos(world, x, y, z);
+		if (ySpawn < 0) return false;
 
 		// Base of well, four blocks
 		this.func_150516_a(world, x, ySpawn - 1, z, Blocks.field_150341_Y, 0);
