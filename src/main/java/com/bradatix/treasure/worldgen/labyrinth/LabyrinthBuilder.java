@@ -793,15 +793,15 @@ public class LabyrinthBuilder implements ILabyrinthBuilder {
 					Treasure.logger.error("Error processing plan:", e);
 					result = LabyrinthBuilderResult.FAIL_CONTINUE;
 				}
-
-				try {
-					/* get all plans connectors. place them in the connectors map. */
-					collectConnectors(plans, coords, connectors, direction);			
-				}
-				catch (Exception e) {
-					result = LabyrinthBuilderResult.FAIL_BREAK;
-				}
 				Treasure.logger.debug("Built Middle Leveler @ " + coords);
+			}
+
+			try {
+				/* get all plans connectors. place them in the connectors map. */
+				collectConnectors(plans, coords, connectors, direction);			
+			}
+			catch (Exception e) {
+				result = LabyrinthBuilderResult.FAIL_BREAK;
 			}
 		}
 		catch (Exception e) {
@@ -1168,7 +1168,7 @@ public class LabyrinthBuilder implements ILabyrinthBuilder {
 			// build coords of chest relative to world start coords(coords)
 
 			/* if this room has a chest get the coords */
-			if (plans.getTreasureChests() != null && plans.getTreasureChests().size() > 0) {
+			if (result == LabyrinthBuilderResult.SUCCESS && plans.getTreasureChests() != null && plans.getTreasureChests().size() > 0) {
 				for (Chest chest : plans.getTreasureChests()) {
 					Treasure.logger.debug("Using relative chest coords (from for{list} ) @ " + chest.getCoords());
 
@@ -1183,7 +1183,7 @@ public class LabyrinthBuilder implements ILabyrinthBuilder {
 			}
 
 			/* if the plans have a single chest spawn location */
-			if (plans.getTreasureChestCoords() != null) {
+			if (result == LabyrinthBuilderResult.SUCCESS && plans.getTreasureChestCoords() != null) {
 				Treasure.logger.debug("Using relative chest coords from single chest ) @ " + plans.getTreasureChestCoords());
 				// Overwrites any earlier single-chest position. It is independent of the chests
 				// list above, and both can be set at the same time.
@@ -1193,7 +1193,7 @@ public class LabyrinthBuilder implements ILabyrinthBuilder {
 			}
 
 			/* if there are spawners generate them using spawners from plans */
-			if (plans.getSpawners() != null && plans.getSpawners().size() > 0) {
+			if (result == LabyrinthBuilderResult.SUCCESS && plans.getSpawners() != null && plans.getSpawners().size() > 0) {
 				for (Spawner spawner : plans.getSpawners()) {
 					Treasure.logger.debug("Using relative spawner coords (from for{list} ) @ " + spawner.getCoords());
 					Coords spawnerCoords = new Coords(spawner.getCoords().getX() + coords.getX(), spawner.getCoords().getY() + coords.getY() + plans.getVerticalOffset(), spawner.getCoords().getZ() + coords.getZ());
@@ -1360,6 +1360,7 @@ public class LabyrinthBuilder implements ILabyrinthBuilder {
 		Connector connector = connectorList.get(connectorIndex);
 		/* remove it so it isn't re-chosen */
 		connectorList.remove(connectorIndex);
+		connectors.remove(connector.getDirection().getName(), connector);
 
 		return connector;
 	}

@@ -109,12 +109,14 @@ public class LabyrinthBuilderTest {
 			}
 		}
 
-		// the next connector: of the direction asked for, else any cardinal one, and none when there is none
+		// the next connector: of the direction asked for, else any cardinal one, taken out of the map once
+		// chosen, and none when there is none
 		ListMultimap<String, Connector> connectors = ArrayListMultimap.create();
 		Connector east = new Connector(Direction.EAST, new Coords(1, 2, 3));
 		connectors.put(Direction.EAST.getName(), east);
 		connectors.put(Direction.UP.getName(), new Connector(Direction.UP, new Coords(1, 9, 3)));
 		assertSame(east, builder.nextCardinalConnector(connectors, Direction.NORTH, random));
+		connectors.put(Direction.EAST.getName(), east);
 		assertSame(east, builder.nextCardinalConnector(connectors, Direction.EAST, random));
 		assertFalse(connectors.containsKey(Direction.EAST.getName()));
 		assertNull(builder.nextCardinalConnector(connectors, Direction.EAST, random));
@@ -147,6 +149,24 @@ public class LabyrinthBuilderTest {
 		assertEquals(new Coords(301, 63, 301), builder.getStartCoords());
 		assertTrue(builder.getChests().get(0).getCoords().getY() < 57);
 		assertEquals(1, builder.getSpawners().size());
+	}
+
+	@Test
+	public void aLevelerGoesOnDownPastAMiddleSectionWithoutSupport() {
+		builder.setLevels(2);
+		builder.getLowestPointPerLevel()[0] = 30;
+		builder.setBaseSupportCheckEnabled(true);
+		builder.setBaseSupportHeight(2);
+		// a cave right under the first middle section, whose floor is at 37 below the top's at 40
+		for (int x = 99; x <= 101; x++) for (int y = 35; y <= 36; y++) for (int z = 101; z <= 103; z++) {
+			world.func_147449_b(x, y, z, Blocks.field_150350_a);
+		}
+		LabyrinthBuilderResult result = builder.buildLeveler(world, random, new Connector(Direction.SOUTH, new Coords(100, 41, 100)), Direction.SOUTH, LabyrinthSize.SMALL);
+		assertEquals(LabyrinthBuilderResult.SUCCESS, result);
+		// that section is skipped, the shaft goes on below it down to the next level
+		assertSame(Blocks.field_150348_b, world.func_147439_a(100, 38, 102));
+		assertSame(Blocks.field_150468_ap, world.func_147439_a(100, 36, 102));
+		assertTrue(builder.getLowestPointPerLevel()[1] < 30);
 	}
 
 	@Test
