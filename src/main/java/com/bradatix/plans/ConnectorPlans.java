@@ -52,9 +52,15 @@ public class ConnectorPlans extends Plans {
 		// Calling this() first makes the lists empty, so the addAll and add calls below fill fresh
 		// lists.
 		this();
-		// clone() on a multi-dimensional array copies only the outer level; the inner arrays are
-		// shared with the source plans.
+		// clone() on a multi-dimensional array copies only the outer level, so each inner array is
+		// cloned too and none is shared with the source plans.
 		setBlockMap((short[][][]) plans.getBlockMap().clone());
+		for (int y = 0; y < getBlockMap().length; y++) {
+			getBlockMap()[y] = getBlockMap()[y].clone();
+			for (int z = 0; z < getBlockMap()[y].length; z++) {
+				getBlockMap()[y][z] = getBlockMap()[y][z].clone();
+			}
+		}
 		setDepth(plans.getDepth());
 		setHeight(plans.getHeight());
 		setMeta(new PlansMeta(plans.getMeta()));

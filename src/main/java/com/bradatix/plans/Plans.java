@@ -106,12 +106,12 @@ public class Plans {
 	}
 		
 	/**
-	 * Unlike the no-arg constructor, this one does not set inventories, so getInventories returns
-	 * null until setInventories is called.
+	 * Like the no-arg constructor, with the given dimensions.
 	 */
 	public Plans(int height, int depth, int width) {
 		setMeta(new PlansMeta());
 		setRules(new HashMap<>());
+		setInventories(new HashMap<>());
 		setHeight(height);
 		setDepth(depth);
 		setWidth(width);

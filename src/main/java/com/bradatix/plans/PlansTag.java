@@ -46,9 +46,8 @@ public class PlansTag extends Tag {
 			}
 			// if not the id keep searching
 			Tag newFound = findTagByIdProperty(id, subTag);
-			// On a deeper match this returns the direct child, not the tag returned by the
-			// recursive call.
-			if (newFound != null) return subTag;
+			// On a deeper match this passes up the compound holding the id.
+			if (newFound != null) return newFound;
 		}
 		return null;
 	}
@@ -76,7 +75,7 @@ public class PlansTag extends Tag {
 			}
 			// if not the name keep searching
 			Tag newFound = findTagByName(name, subTag);
-			// Unlike the id search, this passes up the deepest matching tag itself.
+			// Like the id search, this passes up the deepest matching tag itself.
 			if (newFound != null) return newFound;
 		}
 		return null;

@@ -142,10 +142,7 @@ public class PlansProcessorTest {
 
 	/** plain plans of one column: map[y] = rule id */
 	private static Plans column(PlansBlockRule... rules) {
-		Plans plans = new Plans();
-		plans.setHeight(rules.length);
-		plans.setDepth(1);
-		plans.setWidth(1);
+		Plans plans = new Plans(rules.length, 1, 1);
 		short[][][] map = new short[rules.length][1][1];
 		for (short y = 0; y < rules.length; y++) {
 			rules[y].setRuleId(y);
@@ -158,6 +155,35 @@ public class PlansProcessorTest {
 
 	private static PlansBlockRule rule(String name) {
 		return new PlansBlockRule((short) 0, name, (byte) 0);
+	}
+
+	@Test
+	public void rotateKeepsDownwardPillarsAndStandingTorches() {
+		PlansBlockRule down = rule("furnace");
+		down.setMetaId((byte) 1);
+		PlansBlockRule standing = rule("torch");
+		standing.setMetaId((byte) 5);
+		Plans plans = column(down, standing);
+		for (Rotate rotate : new Rotate[] { Rotate.ROTATE_90, Rotate.ROTATE_180, Rotate.ROTATE_270 }) {
+			Plans turned = new PlansProcessor().rotateMap(plans, rotate);
+			assertEquals(1, turned.getRules().get((short) 0).getMetaId());
+			assertEquals(5, turned.getRules().get((short) 1).getMetaId());
+		}
+	}
+
+	@Test
+	public void constructFillsTheChestOfPlansMadeWithDimensions() throws Exception {
+		PlansBlockRule chest = rule("chest");
+		chest.setInventoryId(0);
+		Plans plans = column(chest);
+		Inventory inventory = new Inventory();
+		InventoryItem diamond = new InventoryItem();
+		diamond.setId((short) 264);
+		diamond.setCount((byte) 1);
+		inventory.getItems().add(diamond);
+		plans.getInventories().put(0, inventory);
+		new PlansProcessor().construct(world, 0, 120, 0, plans);
+		assertSame(DIAMOND, ((TileEntityChest) world.func_147438_o(0, 120, 0)).func_70301_a(0).func_77973_b());
 	}
 
 	@Test

@@ -249,17 +249,17 @@ public class ConnectorSchematicsConverter extends SchematicsConverter {
 	private void processSubstitution(Plans plans, Map<String, PlansBlockRule> rules, PlansBlockRule rule,
 			int x, int y, int z, short[][][] bmap, byte[][][] mmap) {
 		
-		// Substitutes when either a non-blank name or an id other than -1 is set; only the id is
-		// written into the map.
+		// Substitutes when either a non-blank name or an id other than -1 is set; only an id is
+		// written into the map, for a name alone the id that the name has in the id map.
 		if (rule.getSubstituteName() != null && rule.getSubstituteName().trim().length() > 0 || rule.getSubstituteId() != -1) {
-			bmap[y][z][x] = rule.getSubstituteId();
+			bmap[y][z][x] = rule.getSubstituteId() == -1 ? getBlockId(rule.getSubstituteName(), rule.getSubstituteId()) : rule.getSubstituteId();
 			// if the meta has a substitution, use it
 			if (rule.getSubstituteMeta() != -1) {
 				// A meta of -1 means keep the block's own meta.
 				mmap[y][z][x] = (byte)rule.getSubstituteMeta();
 			}
 			// otherwise the block's own meta is kept
-			short blockId = rule.getSubstituteId();
+			short blockId = bmap[y][z][x];
 			// Builds the key the same way as preRule: "name:meta" when the id has a name, else
 			// "id:meta", e.g. "12:3".
 			String blockName = (String) getIdNameMap().getMap().get(blockId);
@@ -300,14 +300,15 @@ public class ConnectorSchematicsConverter extends SchematicsConverter {
 	private void substituteRule(Plans plans, Map<String, PlansBlockRule> rules, PlansBlockRule rule,
 			int x, int y, int z, short[][][] bmap, byte[][][] mmap) {
 		
-		// Uses the rule's own block id and meta, not its substitute fields.
+		// Uses the rule's own block (the id its name has in the id map, else its id) and meta, not
+		// its substitute fields.
 		if (rule.getBlockName() != null && rule.getBlockName().trim().length() > 0 || rule.getBlockId() != -1) {
-			bmap[y][z][x] = rule.getBlockId();
+			bmap[y][z][x] = getBlockId(rule.getBlockName(), rule.getBlockId());
 			if (rule.getMetaId() != -1) {
 				mmap[y][z][x] = rule.getMetaId();
 			}
 			// otherwise the block's own meta is kept
-			short blockId = rule.getBlockId();
+			short blockId = bmap[y][z][x];
 			String blockName = (String) getIdNameMap().getMap().get(blockId);
 			String ruleId = null;
 			if (blockName != null) {
@@ -337,5 +338,17 @@ public class ConnectorSchematicsConverter extends SchematicsConverter {
 				plans.getRules().put(preRule.getRuleId(), preRule);
 			}
 		}
+	}
+
+	/**
+	 * The id that the id map gives the named block, or the given id when the map has no such name.
+	 */
+	private short getBlockId(String blockName, short blockId) {
+		for (Map.Entry<Short, String> entry : getIdNameMap().getMap().entrySet()) {
+			if (entry.getValue().equals(blockName)) {
+				return entry.getKey();
+			}
+		}
+		return blockId;
 	}
 }

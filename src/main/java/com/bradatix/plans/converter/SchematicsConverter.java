@@ -247,8 +247,10 @@ public class SchematicsConverter implements IPlansConverter {
 	}
 
 	private static void convertTileEntitiesTagToInventoryMap(Tag tileEntitiesTag, Map<String, Inventory> inventoryMap) {
-		// tileEntitiesTag stays null when the schematic has no TileEntities list, and reading its
-		// value then throws.
+		// tileEntitiesTag stays null when the schematic has no TileEntities list: no inventories.
+		if (tileEntitiesTag == null) {
+			return;
+		}
 		Tag[] tags = (Tag[]) tileEntitiesTag.getValue();
 		Tag t;
 		for(Tag tag : tags) {
@@ -489,6 +491,7 @@ public class SchematicsConverter implements IPlansConverter {
 		if(!rules.containsKey(ruleId)) {
 			preRule = rule;
 			preRule.setRuleId((short)rules.size());
+			rules.put(ruleId, preRule);
 		}
 		else {
 			preRule = rules.get(ruleId);

@@ -11,8 +11,8 @@ package com.bradatix.plans.rotate;
 public class RotatedPillarRotator implements IRotator {
 	@Override
 	public byte rotate90(byte meta) {
-		// Values 0 and 1 are not listed and end up as 0.
-		byte out = 0;
+		// Values 0 and 1 (up and down) are not listed and stay as they are.
+		byte out = meta;
 		// Cycle 2→5→3→4→2 over the four horizontal directions.
 		switch (meta) {
 		case 2:
@@ -36,7 +36,7 @@ public class RotatedPillarRotator implements IRotator {
 	@Override
 	public byte rotate180(byte meta) {
 		// Swaps opposite directions: 2↔3 and 4↔5.
-		byte out = 0;
+		byte out = meta;
 		switch (meta) {
 		case 2:
 			out = 3;
@@ -59,7 +59,7 @@ public class RotatedPillarRotator implements IRotator {
 	@Override
 	public byte rotate270(byte meta) {
 		// Reverse of rotate90: 2→4, 4→3, 3→5, 5→2.
-		byte out = 0;
+		byte out = meta;
 		switch (meta) {
 		case 2:
 			out = 4;

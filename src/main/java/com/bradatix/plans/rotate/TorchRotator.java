@@ -4,8 +4,8 @@ public class TorchRotator implements IRotator {
 
 	@Override
 	public byte rotate90(byte meta) {
-		// Value 5 and any other value outside 1-4 come back as 0.
-		byte out = 0;
+		// Value 5 (standing) and any other value outside 1-4 come back unchanged.
+		byte out = meta;
 		// Cycle 1→3→2→4→1, matching the button mapping.
 		switch (meta) {
 		case 1:
@@ -29,7 +29,7 @@ public class TorchRotator implements IRotator {
 	@Override
 	public byte rotate180(byte meta) {
 		// Swaps 1↔2 and 3↔4.
-		byte out = 0;
+		byte out = meta;
 		switch (meta) {
 		case 1:
 			out = 2;
@@ -52,7 +52,7 @@ public class TorchRotator implements IRotator {
 	@Override
 	public byte rotate270(byte meta) {
 		// Reverse of rotate90: 3→1, 1→4.
-		byte out = 0;
+		byte out = meta;
 		switch (meta) {
 		case 1:
 			out = 4;

@@ -2,11 +2,14 @@ package com.bradatix.plans.converter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.util.Arrays;
+import java.util.HashSet;
+import java.util.stream.Collectors;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -19,6 +22,8 @@ import com.bradatix.plans.InventoryItem;
 import com.bradatix.plans.Plans;
 import com.bradatix.plans.PlansBlockRule;
 import com.bradatix.plans.PlansProcessor;
+import com.bradatix.plans.PlansTag;
+import com.bradatix.plans.Resource;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
 import net.minecraft.block.Block;
@@ -42,9 +47,10 @@ public class SchematicsConverterTest {
 
 	/**
 	 * A 2 wide, 2 long, 1 high schematic: a chest (meta 3) holding 3 diamonds in slot 5 and a gold
-	 * block in the first row, a mob spawner and stone in the second.
+	 * block in the first row, a mob spawner and stone in the second; with or without its tile
+	 * entities.
 	 */
-	private Tag readSchematic() throws Exception {
+	private Tag readSchematic(boolean withTileEntities) throws Exception {
 		NBTTagCompound root = new NBTTagCompound();
 		root.func_74777_a("Width", (short) 2);
 		root.func_74777_a("Height", (short) 1);
@@ -73,7 +79,9 @@ public class SchematicsConverterTest {
 		NBTTagList tileEntities = new NBTTagList();
 		tileEntities.func_74742_a(chest);
 		tileEntities.func_74742_a(spawner);
-		root.func_74782_a("TileEntities", tileEntities);
+		if (withTileEntities) {
+			root.func_74782_a("TileEntities", tileEntities);
+		}
 		File file = folder.newFile("room.schematic");
 		try (FileOutputStream out = new FileOutputStream(file)) {
 			CompressedStreamTools.func_74799_a(root, out);
@@ -91,7 +99,7 @@ public class SchematicsConverterTest {
 
 	@Test
 	public void convertTurnsSchematicIntoPlansThatBuild() throws Exception {
-		SchematicsConverter converter = new SchematicsConverter(readSchematic());
+		SchematicsConverter converter = new SchematicsConverter(readSchematic(true));
 		converter.loadConfig(config("schematic-config.json"));
 		Plans plans = converter.convert(null);
 
@@ -110,6 +118,9 @@ public class SchematicsConverterTest {
 		assertEquals(3, item.getCount());
 		assertEquals(5, item.getSlot());
 		assertEquals(Arrays.asList("torch", "lever", "stone_button", "wooden_button"), plans.getPostProcessBlocks());
+		// the resources count the override, not the schematic's stone
+		assertEquals(new HashSet<>(Arrays.asList("chest", "gold_block", "mob_spawner", "cobblestone")),
+				plans.getResources().stream().map(Resource::getName).collect(Collectors.toSet()));
 
 		// written as plans JSON, loaded and built, the chest holds its diamonds
 		File json = folder.newFile("room.json");
@@ -125,7 +136,7 @@ public class SchematicsConverterTest {
 
 	@Test
 	public void connectorConvertFindsConnectorsChestsAndSpawners() throws Exception {
-		ConnectorSchematicsConverter converter = new ConnectorSchematicsConverter(config("connector-config.json"), readSchematic());
+		ConnectorSchematicsConverter converter = new ConnectorSchematicsConverter(config("connector-config.json"), readSchematic(true));
 		ConnectorPlans plans = (ConnectorPlans) converter.convert(null);
 
 		assertEquals("com.bradatix.plans.ConnectorPlans", plans.getMeta().getPlansClass());
@@ -143,5 +154,29 @@ public class SchematicsConverterTest {
 		assertEquals(Arrays.asList("Skeleton"), plans.getSpawners().get(0).getSpawnNames());
 		assertEquals(Arrays.asList("Skeleton"), rule(plans, 0, 1).getSpawns());
 		assertEquals("stone", rule(plans, 1, 1).getBlockName());
+	}
+
+	@Test
+	public void chestsAreFoundDeepInTheTagsAndASchematicNeedsNoTileEntities() throws Exception {
+		Tag chest = new Tag(Tag.Type.TAG_Compound, null, new Tag[] { new Tag(Tag.Type.TAG_String, "id", "Chest") });
+		Tag list = new Tag(Tag.Type.TAG_List, "TileEntities", new Tag[] { chest });
+		assertSame(chest, PlansTag.findTagByIdProperty("Chest", new Tag(Tag.Type.TAG_Compound, "Schematic", new Tag[] { list })));
+
+		Plans plans = new SchematicsConverter(readSchematic(false)).convert(null);
+		assertEquals("chest", rule(plans, 0, 0).getBlockName());
+		assertTrue(plans.getInventories().isEmpty());
+	}
+
+	@Test
+	public void connectorConvertTakesBlocksGivenByNameOnly() throws Exception {
+		ConnectorSchematicsConverter converter = new ConnectorSchematicsConverter(config("connector-names-config.json"), readSchematic(true));
+		ConnectorPlans plans = (ConnectorPlans) converter.convert(null);
+
+		// each name takes its block's id, so the air and the spawner keep their own rules
+		assertEquals(0, rule(plans, 1, 0).getBlockId());
+		assertEquals("mob_spawner", rule(plans, 0, 1).getBlockName());
+		assertEquals(Arrays.asList("Skeleton"), rule(plans, 0, 1).getSpawns());
+		assertEquals(264, plans.getInventories().get(rule(plans, 0, 0).getInventoryId()).getItems().get(0).getId());
+		assertEquals("cobblestone", rule(plans, 1, 1).getBlockName());
 	}
 }
