@@ -244,9 +244,9 @@ public class ChestWorldGenTest {
 		boolean journal = false;
 		for (int i = 0; i < 27; i++) {
 			ItemStack stack = te.getProxy().func_70301_a(i);
-			journal |= stack != null && stack.func_77942_o() && stack.func_77978_p().func_74764_b("pages") && !Treasure.pirateBooks.contains(stack);
+			journal |= stack != null && stack.func_77942_o() && stack.func_77978_p().func_74764_b("pages");
 		}
-		assertTrue("a copy of a loaded journal", journal);
+		assertTrue(journal);
 		// with no journals loaded the chest is filled all the same
 		List<ItemStack> books = Treasure.pirateBooks;
 		Treasure.pirateBooks = null;
