@@ -20,7 +20,7 @@ import org.apache.logging.log4j.Logger;
 public class WorldUtil {
 	
 	/**
-	 * Shared logger for world lookups; the methods shown here do not log.
+	 * Shared logger for world lookups; the methods of this class do not log.
 	 */
 	public static Logger logger = LogManager.getLogger("WorldUtil");
 
@@ -48,8 +48,7 @@ public class WorldUtil {
 
 	public static int randomInt(int min, int max) {
 		// A new Random per call; pass a shared Random to keep results reproducible.
-		Random r = new Random();
-		return randomInt(r, min, max);
+		return randomInt(new Random(), min, max);
 	}
 	
 	/**
@@ -81,7 +80,7 @@ public class WorldUtil {
 			} else {
 				// get the block - remember to get the one below with the -1 offset
 				Block block = world.func_147439_a(x, y - 1, z);
-				// Lava, the two block kinds listed and any stairs end the search at once with -1
+				// Lava, logs and any stairs end the search at once with -1
 				// rather than being stepped over.
 				if (block == Blocks.field_150353_l || block == Blocks.field_150364_r || block == Blocks.field_150363_s || block instanceof BlockStairs ) {
 					return -1;
@@ -209,7 +208,7 @@ public class WorldUtil {
 		// convert to a percentage
 		float percent = ((float) platformSize / (depth * width)) * 100f;
 
-		if (percent < (float) percentRequired) {
+		if (percent < percentRequired) {
 			return false;
 		} 		
 		return true;
@@ -240,7 +239,7 @@ public class WorldUtil {
 		// convert to a percentage
 		float percent = ((float) platformSize / (depth * width)) * 100f;
 
-		if (percent < (float) percentRequired) {
+		if (percent < percentRequired) {
 			return false;
 		} 		
 		return true;
@@ -271,7 +270,7 @@ public class WorldUtil {
 		// convert to a percentage
 		float percent = ((float) platformSize / (depth * width)) * 100f;
 
-		if (percent < (float) percentRequired) {
+		if (percent < percentRequired) {
 			return false;
 		} 		
 		return true;
@@ -338,7 +337,6 @@ public class WorldUtil {
 	 * Checks blockCount blocks straight up from y + 1; a blockCount of zero returns NaN.
 	 */
 	public static float getAboveAirPercent(World world, Coords coords, int blockCount) {
-		float percent = 0f;
 		int airBlocks = 0;
 		for (int i = 0; i < blockCount; i++){
 			Block block = world.func_147439_a(coords.getX(), (coords.getY() + 1 + i), coords.getZ());
@@ -346,8 +344,7 @@ public class WorldUtil {
 				airBlocks++;
 			}
 		}
-		percent = ((float) airBlocks / (float)blockCount * 100f);
-		return percent;
+		return (float) airBlocks / blockCount * 100f;
 	}
 
 	/**
@@ -355,11 +352,8 @@ public class WorldUtil {
 	 * y, so the difference is not meaningful.
 	 */
 	public static int getDifferenceWithValidSurface(World world, Coords coords) {
-		int ySurface = 0;
-		int diff = 0;
-		ySurface = world.func_72976_f(coords.getX(), coords.getZ());
+		int ySurface = world.func_72976_f(coords.getX(), coords.getZ());
 		ySurface = WorldUtil.getValidSurfaceY(world,  coords.getX(), ySurface, coords.getZ());
-		diff = ySurface - coords.getY();
-		return diff;
+		return ySurface - coords.getY();
 	}
 }
