@@ -20,7 +20,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-import net.minecraft.block.Block;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.world.World;
 import net.minecraft.world.biome.BiomeGenBase;
@@ -68,8 +67,6 @@ public class ForestBuildingChestGenerator extends AbstractStructureGenerator {
 	public boolean func_76484_a(World world, Random random, int x, int y, int z) {
 		
 		Coords chestCoords = null;
-		Block block = null;
-		int ySurfaceAt = 0;
 		
 		// generate only with the configured probability
 		if (random.nextInt(100) < GeneralConfig.forestBuildingGenProbability) {
@@ -152,13 +149,13 @@ public class ForestBuildingChestGenerator extends AbstractStructureGenerator {
 					// nextInt(3) gives 0..2, so every roll hits one of the three cases.
 					switch(chestType) {
 					case 0:
-						chestGenerator = (WorldGenerator) Treasure.getWorldGenerators().get(Generators.WOODEN_CHEST_GEN.getName());
+						chestGenerator = Treasure.getWorldGenerators().get(Generators.WOODEN_CHEST_GEN.getName());
 						break;
 					case 1:
-						chestGenerator = (WorldGenerator) Treasure.getWorldGenerators().get(Generators.IRON_BOUND_CHEST_GEN.getName());
+						chestGenerator = Treasure.getWorldGenerators().get(Generators.IRON_BOUND_CHEST_GEN.getName());
 						break;
 					case 2:
-						chestGenerator = (WorldGenerator) Treasure.getWorldGenerators().get(Generators.LOCKED_WOODEN_CHEST_GEN.getName());							
+						chestGenerator = Treasure.getWorldGenerators().get(Generators.LOCKED_WOODEN_CHEST_GEN.getName());							
 					}
 
 					// set the chest
