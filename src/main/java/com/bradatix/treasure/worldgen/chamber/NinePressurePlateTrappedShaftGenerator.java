@@ -56,15 +56,15 @@ public class NinePressurePlateTrappedShaftGenerator extends WorldGenerator {
 			}
 			else {
 				for (int i = y + 4; i <= ySurface - 5; i++) {
-					int m = random.nextInt(100);
+					int layerRoll = random.nextInt(100);
 					// generate air block occasionally					
-					if (m < 50) {
+					if (layerRoll < 50) {
 			    		world.func_147465_d(x, i, z, Blocks.field_150350_a, 0, 1);
 			    	}
-			    	else if (m < 75) {
+			    	else if (layerRoll < 75) {
 			    		world.func_147465_d(x, i, z, Blocks.field_150354_m, 0, 1);
 			    	}
-			    	else if (m < 100) {
+			    	else if (layerRoll < 100) {
 			    		world.func_147465_d(x, i, z, Blocks.field_150344_f, 0, 1);
 			    	}
 					
