@@ -248,10 +248,10 @@ public class LabyrinthBuilder implements ILabyrinthBuilder {
 
 					// TODO can just do this in buildPassage() since you pass it in, can clear it there.
 					/* create connectors map to pass into Passage method */
-					ListMultimap<String, Connector> pcs = ArrayListMultimap.create();
+					ListMultimap<String, Connector> passageConnectors = ArrayListMultimap.create();
 
 					/* build the passage section */
-					result = buildPassage(world, random, connector, direction, slant, slope, size, pcs);
+					result = buildPassage(world, random, connector, direction, slant, slope, size, passageConnectors);
 					if (result == LabyrinthBuilderResult.SUCCESS) {
 						Treasure.logger.debug("Built labyrinth passage @ " + connector.getCoords().getX() + " " + connector.getCoords().getY() + " " + connector.getCoords().getZ());
 					}
@@ -263,12 +263,12 @@ public class LabyrinthBuilder implements ILabyrinthBuilder {
 						return false;
 					}
 					Treasure.logger.debug("Passage adding connectors:");
-					for (Connector con : pcs.values()) {
+					for (Connector con : passageConnectors.values()) {
 						Treasure.logger.debug("PCS Connector: " + con.getDirection() + "; " + con.getCoords());
 					}
 
 					/* continue from the end connector of the passage */
-					connector = pcs.values().iterator().next();
+					connector = passageConnectors.values().iterator().next();
 
 					/* adjust the connector coords for any overlapping in the direction of travel */
 					adjustCoordsForXZOverlap(world, connector.getCoords(), direction);
@@ -337,7 +337,7 @@ public class LabyrinthBuilder implements ILabyrinthBuilder {
 	public LabyrinthBuilderResult buildGateway(World world, Random random, Coords coords, Direction direction, final LabyrinthSize size) {
 		// Places the surface entrance. The top connector is snapped to valid land height, the
 		// result is checked against the min and max Y limits and, optionally, base support, and
-		// then its connectors are collected into the shared map. Any failure here is FAIL_BREAK.
+		// then its connectors are collected into the shared map. Any failed check here is FAIL_BREAK.
 		try {
 			/* get the directory component map */
 			Map<String, String> dirMap = getConfig().getDirectoryComponentMap();
@@ -352,13 +352,13 @@ public class LabyrinthBuilder implements ILabyrinthBuilder {
 			}
 
 			/* retrieve the top connector and find a valid y to spawn at */
-			Coords c = null;
+			Coords topCoords = null;
 			if (plans.getTopConnectorCoords() != null) {
-				c = relativeToWorldCoords(coords, plans.getTopConnectorCoords(), plans.getVerticalOffset());			
+				topCoords = relativeToWorldCoords(coords, plans.getTopConnectorCoords(), plans.getVerticalOffset());			
 				// Height of the highest block at this x,z, used as the start for the land-surface
-				// search. The inline note calls it the leafy surface.
-				int yHeight = world.func_72976_f(c.getX(), c.getZ()); // leafy surface
-				int ySpawn = WorldUtil.getValidLandSurfaceY(world, c.getX(), yHeight, c.getZ());
+				// search.
+				int yHeight = world.func_72976_f(topCoords.getX(), topCoords.getZ()); // leafy surface
+				int ySpawn = WorldUtil.getValidLandSurfaceY(world, topCoords.getX(), yHeight, topCoords.getZ());
 				if (!WorldUtil.isValidY(ySpawn)) {
 					Treasure.logger.debug("Gatway did not have a valid Y spawn point to generate.");
 					return LabyrinthBuilderResult.FAIL_BREAK;
