@@ -130,7 +130,7 @@ public class WitherTreeGenerator extends AbstractTreasureChestGenerator {
 				return false;
 			}	
 			// check that the chamber is not too deep
-			if (yDepth + plans.getVerticalOffset() <= 15) {
+			if (yDepth + plans.getVerticalOffset() <= MIN_YSPAWN) {
 				Treasure.logger.debug("Wither Chamber height is above threshold: y=" + (yDepth + plans.getHeight()) + ", ySurface-1=" + (ySpawn-1));
 				return false;
 			}
