@@ -30,7 +30,7 @@ import net.minecraft.world.World;
  */
 public class CaveGenerator extends AbstractStructureGenerator {
 	/**
-	 * The CaveBuilder
+	 * The labyrinth builder
 	 */
 	private ILabyrinthBuilder builder;
 
