@@ -266,14 +266,14 @@ public class GeneralConfig {
 		config.setCategoryComment("01-mod", "General SGS Treasure! mod properties. This mod uses its own logging file(s), which can be configured as well.");
 		
 		// enable treasure mod
-		enableTreasureMod = (boolean) config.getBoolean("enableTreasureMod", "01-mod", true, "Enable the SGS Treasure! mod. [true|false]");
+		enableTreasureMod = config.getBoolean("enableTreasureMod", "01-mod", true, "Enable the SGS Treasure! mod. [true|false]");
 		
 		// logging levels
-		loggerLevel = (String) config.getString("loggerLevel", "01-mod", "info", "The logging level. Set to 'off' to disable logging. [trace|debug|info|warn|error|off]");
+		loggerLevel = config.getString("loggerLevel", "01-mod", "info", "The logging level. Set to 'off' to disable logging. [trace|debug|info|warn|error|off]");
 		// getString applies no check, so a level name outside the listed set is stored as typed.
 		// loggerSize stays a string such as the default "1000K".
-		loggerFolder = (String) config.getString("loggerFolder", "01-mod", "mods/sgs_treasure/logs/", "The directory where the logs should be stored. This is relative to the Minecraft install path.");
-		loggerSize = (String) config.getString("loggerSize", "01-mod", "1000K", "The size a log file can be before rolling over to a new file.");
+		loggerFolder = config.getString("loggerFolder", "01-mod", "mods/sgs_treasure/logs/", "The directory where the logs should be stored. This is relative to the Minecraft install path.");
+		loggerSize = config.getString("loggerSize", "01-mod", "1000K", "The size a log file can be before rolling over to a new file.");
 		
 		// resources  			
 		config.setCategoryComment("02-resources", "Locations of all the files used by the mod. These are relative to the Minecraft install path.");
@@ -297,28 +297,28 @@ public class GeneralConfig {
 		// getInt clamps the stored value into the given range before returning it. A file value of
 		// 0 comes back as 1, and 40000 comes back as 32000. This spacing applies across all chest
 		// types, while the chunksPerXChest values below are spaced per type.
-		minChunksPerChest = (int) config.getInt("minChunksPerChest", "03-world-gen", 35, 1, 32000, "The minimun number of chunks between any two Treasure chest of any type. Note: not necessarily linear chunks.");
-		minChunksPerShip = (int) config.getInt("minChunksPerShip", "03-world-gen", 500, 1, 32000, "Similar to minChunksPerChest");
+		minChunksPerChest = config.getInt("minChunksPerChest", "03-world-gen", 35, 1, 32000, "The minimun number of chunks between any two Treasure chest of any type. Note: not necessarily linear chunks.");
+		minChunksPerShip = config.getInt("minChunksPerShip", "03-world-gen", 500, 1, 32000, "Similar to minChunksPerChest");
 		// Each min and max bound in this method is clamped on its own. Nothing here keeps a min
 		// setting at or below its matching max setting.
-		minChunksPerBuilding = (int) config.getInt("minChunksPerBuilding", "03-world-gen", 800, 1, 32000, "Similar to minChunksPerChest");
-		minChunksPerWell = (int) config.getInt("minChunksPerWell", "03-world-gen", 900, 1, 32000, "Similar to minChunksPerChest");
-		minChunksPerLabyrinth = (int) config.getInt("minChunksPerLabyrinth", "03-world-gen", 500, 1, 32000, "Similar to minChunksPerChest. Note: Labyrinths can span long distances, so you should keep this number on the higher end (not below 500), else you could get labyrinths colliding with each other.");	
-		minShipDepth = (int) config.getInt("minShipDepth", "03-world-gen", 2, 0, 256, "The 'shallow' minimum depth of blocks a ship can be under water. Note: if ship biomes include land biomes, then the ship will appear on land (not underground.)");
-		maxShipDepth = (int) config.getInt("maxShipDepth", "03-world-gen", 9, 1, 256, "The 'shallow' maximum depth of blocks a ship can be under water.");
+		minChunksPerBuilding = config.getInt("minChunksPerBuilding", "03-world-gen", 800, 1, 32000, "Similar to minChunksPerChest");
+		minChunksPerWell = config.getInt("minChunksPerWell", "03-world-gen", 900, 1, 32000, "Similar to minChunksPerChest");
+		minChunksPerLabyrinth = config.getInt("minChunksPerLabyrinth", "03-world-gen", 500, 1, 32000, "Similar to minChunksPerChest. Note: Labyrinths can span long distances, so you should keep this number on the higher end (not below 500), else you could get labyrinths colliding with each other.");	
+		minShipDepth = config.getInt("minShipDepth", "03-world-gen", 2, 0, 256, "The 'shallow' minimum depth of blocks a ship can be under water. Note: if ship biomes include land biomes, then the ship will appear on land (not underground.)");
+		maxShipDepth = config.getInt("maxShipDepth", "03-world-gen", 9, 1, 256, "The 'shallow' maximum depth of blocks a ship can be under water.");
 		// With the defaults, shallow ships span depths 2 to 9 and deep ships 10 to 45. The two
 		// bands meet at 9 and 10 without overlapping, so changing one band's edge may leave a gap
 		// or an overlap with the other.
-		minDeepShipDepth = (int) config.getInt("minDeepShipDepth", "03-world-gen", 10, 0, 256, "The 'deep' minimum depth of blocks a ship can be under water.");
-		maxDeepShipDepth = (int) config.getInt("maxDeepShipDepth", "03-world-gen", 45, 1, 256, "The 'deep' maximum depth of blocks a ship can be under water.");	
+		minDeepShipDepth = config.getInt("minDeepShipDepth", "03-world-gen", 10, 0, 256, "The 'deep' minimum depth of blocks a ship can be under water.");
+		maxDeepShipDepth = config.getInt("maxDeepShipDepth", "03-world-gen", 45, 1, 256, "The 'deep' maximum depth of blocks a ship can be under water.");	
 		// Both depth bounds share the range 1 to 256, and the defaults are 15 and 200.
-		minLabyrinthDepth = (int) config.getInt("minLabyrinthDepth", "03-world-gen", 15, 1, 256, "");
-		maxLabyrinthDepth = (int) config.getInt("maxLabyrinthDepth", "03-world-gen", 200, 1, 256, "");
+		minLabyrinthDepth = config.getInt("minLabyrinthDepth", "03-world-gen", 15, 1, 256, "");
+		maxLabyrinthDepth = config.getInt("maxLabyrinthDepth", "03-world-gen", 200, 1, 256, "");
 		
 		// chamber spawners
 		enableChamberSpawners = config.get("03-world-gen", "enableChamberSpawners", true).getBoolean(true);
 		// The radius is clamped to 1 to 50, and the default is 7.
-		oneTimeSpawnerActivatingRadius = (int) config.getInt("oneTimeSpawnerActivatingRadius", "03-world-gen", 7, 1, 50, "The distance a player is from a OneTime Spawner that will trigger activation, ie. spawn.");		
+		oneTimeSpawnerActivatingRadius = config.getInt("oneTimeSpawnerActivatingRadius", "03-world-gen", 7, 1, 50, "The distance a player is from a OneTime Spawner that will trigger activation, ie. spawn.");		
 		
 		// Wooden Chest Generation
 		config.setCategoryComment("04-wooden-chest-gen", "Wooden Chest generation properties.");
@@ -327,11 +327,11 @@ public class GeneralConfig {
         enableWoodenChestBelowGround = config.getBoolean("enableWoodenChestBelowGround", "04-wooden-chest-gen", true, "Enable Wooden Generators to generate below ground. Ignored if enableWoodenChest=false. [true|false]");
         // The default of 75 is larger than minChunksPerChest's 35. A different chest type can
         // therefore appear sooner than this value, as long as it respects the global minimum.
-        chunksPerWoodenChest = (int) config.getInt("chunksPerWoodenChest", "04-wooden-chest-gen", 75, 1, 32000, "The number of chunks between Wooden Chest generation attempts. ie. there will be at least 75 chunks between Wooden Generators (not linear chunks). However, another type of chest may generate before that number is reached.");
+        chunksPerWoodenChest = config.getInt("chunksPerWoodenChest", "04-wooden-chest-gen", 75, 1, 32000, "The number of chunks between Wooden Chest generation attempts. ie. there will be at least 75 chunks between Wooden Generators (not linear chunks). However, another type of chest may generate before that number is reached.");
         // The value is a percent, so 45 means about 45 of every 100 attempts succeed. An attempt
         // is made once per chunksPerWoodenChest chunks; 0 never succeeds and 100 always passes the
         // roll.
-        woodenChestGenProbability = (int) config.getInt("woodenChestGenProbability", "04-wooden-chest-gen", 45, 0, 100, "The percent chance that a Wooden Chest will successfully generate when the generation is next attempted. ie. Every X chunks, an attempt will be made to generate a  Wooden Chest. There is a Y percent change that this will be successfull.");
+        woodenChestGenProbability = config.getInt("woodenChestGenProbability", "04-wooden-chest-gen", 45, 0, 100, "The percent chance that a Wooden Chest will successfully generate when the generation is next attempted. ie. Every X chunks, an attempt will be made to generate a  Wooden Chest. There is a Y percent change that this will be successfull.");
         woodenChestAboveGroundBiomeWhiteList = config.getStringList("woodenChestAboveGroundBiomeWhiteList", "04-wooden-chest-gen", new String[]{}, "Allowable Biome Types for Wooden Treasure chests. Must match the Type identifer(s).");
    		woodenChestAboveGroundBiomeBlackList = config.getStringList("woodenChestAboveGroundBiomeBlackList", "04-wooden-chest-gen", new String[]{"plains", "ocean", "deep_ocean"}, "Disallowable Biome Types for WoodenTreasure chests. Must match the Type identifer(s).");
    		woodenChestBelowGroundBiomeWhiteList = config.getStringList("woodenChestBelowGroundBiomeWhiteList", "04-wooden-chest-gen", new String[]{}, "Allowable Biome Types for above ground Wooden Treasure chests. Must match the Type identifer(s).");
@@ -342,11 +342,11 @@ public class GeneralConfig {
         // The plain config.get form writes no description into the file, unlike the getBoolean
         // form used for enableWoodenChest above. getBoolean(true) supplies the fallback used when
         // the stored text is not a boolean.
-        enableLockedWoodenChest = (boolean) config.get("05-locked-wooden-chest-gen", "enableLockedWoodenChest", true).getBoolean(true);
-        enableLockedWoodenChestAboveGround = (boolean) config.get("05-locked-wooden-chest-gen", "enableLockedWoodenChestAboveGround", true).getBoolean(true);
-        enableLockedWoodenChestBelowGround = (boolean) config.get("05-locked-wooden-chest-gen", "enableLockedWoodenChestBelowGround", true).getBoolean(true);
-        chunksPerLockedWoodenChest = (int) config.getInt("chunksPerLockedWoodenChest", "05-locked-wooden-chest-gen", 75, 1, 32000, "");
-        lockedWoodenChestGenProbability = (int) config.getInt("lockedWoodenChestGenProbability", "05-locked-wooden-chest-gen", 35, 0, 100, "");
+        enableLockedWoodenChest = config.get("05-locked-wooden-chest-gen", "enableLockedWoodenChest", true).getBoolean(true);
+        enableLockedWoodenChestAboveGround = config.get("05-locked-wooden-chest-gen", "enableLockedWoodenChestAboveGround", true).getBoolean(true);
+        enableLockedWoodenChestBelowGround = config.get("05-locked-wooden-chest-gen", "enableLockedWoodenChestBelowGround", true).getBoolean(true);
+        chunksPerLockedWoodenChest = config.getInt("chunksPerLockedWoodenChest", "05-locked-wooden-chest-gen", 75, 1, 32000, "");
+        lockedWoodenChestGenProbability = config.getInt("lockedWoodenChestGenProbability", "05-locked-wooden-chest-gen", 35, 0, 100, "");
         lockedWoodenChestAboveGroundBiomeWhiteList = config.getStringList("lockedWoodenChestAboveGroundBiomeWhiteList", "05-locked-wooden-chest-gen", new String[]{}, "Allowable Biome Types for above ground Locked Wooden Treasure chests. Must match the Type identifer(s).");
    		lockedWoodenChestAboveGroundBiomeBlackList = config.getStringList("lockedWoodenChestAboveGroundBiomeBlackList", "05-locked-wooden-chest-gen", new String[]{"plains", "ocean"}, "Disallowable Biome Types for above ground Locked Wooden Treasure chests. Must match the Type identifer(s).");
    		lockedWoodenChestBelowGroundBiomeWhiteList = config.getStringList("lockedWoodenChestBelowGroundBiomeWhiteList", "05-locked-wooden-chest-gen", new String[]{}, "Allowable Biome Types for below ground Locked Wooden Treasure chests. Must match the Type identifer(s).");
@@ -354,25 +354,25 @@ public class GeneralConfig {
    				
         // Ironbound Chest Generation
 		config.setCategoryComment("06-iron-chest-gen", "Ironbound Chest generation properties.  Similar to Wooden Chest properties.");
-        enableIronChest = (boolean) config.get("06-iron-chest-gen", "enableIronChest", true).getBoolean(true);
-        chunksPerIronChest = (int) config.getInt("chunksPerIronChest", "06-iron-chest-gen", 150, 1, 32000, "");
-        ironChestGenProbability = (int) config.getInt("ironChestGenProbability", "06-iron-chest-gen", 25, 0, 100, "");
+        enableIronChest = config.get("06-iron-chest-gen", "enableIronChest", true).getBoolean(true);
+        chunksPerIronChest = config.getInt("chunksPerIronChest", "06-iron-chest-gen", 150, 1, 32000, "");
+        ironChestGenProbability = config.getInt("ironChestGenProbability", "06-iron-chest-gen", 25, 0, 100, "");
         ironChestBiomeWhiteList = config.getStringList("ironChestBiomeWhiteList", "06-iron-chest-gen", new String[]{}, "Allowable Biome Types for Ironbound Treasure chests. Must match the Type identifer(s).");
         ironChestBiomeBlackList = config.getStringList("ironChestBiomeBlackList", "06-iron-chest-gen", new String[]{"ocean", "deep_ocean"}, "Disallowable Biome Types for Ironbound Treasure chests. Must match the Type identifer(s).");                	
        
         // Pirate Chest Generation
 		config.setCategoryComment("07-pirate-chest-gen", "Pirate Chest generation properties.  Similar to Wooden Chest properties.");
-        enablePirateChest = (boolean) config.get("07-pirate-chest-gen", "enablePirateChest", true).getBoolean(true);
-        chunksPerPirateChest = (int) config.getInt("chunksPerPirateChest", "07-pirate-chest-gen", 250, 1, 32000, "");
-        pirateChestGenProbability = (int) config.getInt("pirateChestGenProbability", "07-pirate-chest-gen", 20, 0, 100, "");
+        enablePirateChest = config.get("07-pirate-chest-gen", "enablePirateChest", true).getBoolean(true);
+        chunksPerPirateChest = config.getInt("chunksPerPirateChest", "07-pirate-chest-gen", 250, 1, 32000, "");
+        pirateChestGenProbability = config.getInt("pirateChestGenProbability", "07-pirate-chest-gen", 20, 0, 100, "");
         pirateChestBiomeWhiteList = config.getStringList("pirateChestBiomeWhiteList", "07-pirate-chest-gen", new String[]{}, "Allowable Biome Types for Pirate Treasure chests. Must match the Type identifer(s).");
         pirateChestBiomeBlackList = config.getStringList("pirateChestBiomeBlackList", "07-pirate-chest-gen", new String[]{"ocean", "deep_ocean"}, "Disallowable Biome Types for Pirate Treasure chests. Must match the Type identifer(s).");                	
         
         // Dread Pirate Chest Generation
 		config.setCategoryComment("08-dread-pirate-chest-gen", "Dread Pirate Chest generation properties.  Similar to Wooden Chest properties.");
-        enableDreadPirateChest = (boolean) config.get("08-dread-pirate-chest-gen", "enableDreadPirateChest", true).getBoolean(true);
-        chunksPerDreadPirateChest = (int) config.getInt("chunksPerDreadPirateChest", "08-dread-pirate-chest-gen", 500, 1, 32000, "");
-        dreadPirateChestGenProbability = (int) config.getInt("dreadPirateChestGenProbability", "08-dread-pirate-chest-gen", 10, 0, 100, "");
+        enableDreadPirateChest = config.get("08-dread-pirate-chest-gen", "enableDreadPirateChest", true).getBoolean(true);
+        chunksPerDreadPirateChest = config.getInt("chunksPerDreadPirateChest", "08-dread-pirate-chest-gen", 500, 1, 32000, "");
+        dreadPirateChestGenProbability = config.getInt("dreadPirateChestGenProbability", "08-dread-pirate-chest-gen", 10, 0, 100, "");
         dreadPirateChestBiomeWhiteList = config.getStringList("dreadPirateChestBiomeWhiteList", "08-dread-pirate-chest-gen", new String[]{}, "Allowable Biome Types for Dread Pirate Treasure chests. Must match the Type identifer(s).");
         dreadPirateChestBiomeBlackList = config.getStringList("dreadPirateChestBiomeBlackList", "08-dread-pirate-chest-gen", new String[]{"ocean", "deep_ocean"}, "Disallowable Biome Types for Dread Pirate Treasure chests. Must match the Type identifer(s).");           
         
@@ -380,10 +380,10 @@ public class GeneralConfig {
         config.setCategoryComment("14-obsidian-chest-gen", "Obsidian generation properties.");
         // This category is read between 08 and 09 here. Because of its prefix, it is written after
         // 13 in the saved file.
-        enableObsidianChest = (boolean) config.getBoolean("enableObsidianChest", "14-obsidian-chest-gen", true, "Enable Obsidian chests to generate. [true|false]");
-        chunksPerObsidianChest = (int) config.getInt("chunksPerObsidianChest", "14-obsidian-chest-gen", 1500, 1, 32000, "");
-        obsidianChestGenProbability = (int) config.getInt("obsidianChestGenProbability", "14-obsidian-chest-gen", 10, 0, 100, "");
-        obsidianKeyExtraLives = (int) config.getInt("obsidianKeyExtraLives", "14-obsidian-chest-gen", 1, 0, 10, "");
+        enableObsidianChest = config.getBoolean("enableObsidianChest", "14-obsidian-chest-gen", true, "Enable Obsidian chests to generate. [true|false]");
+        chunksPerObsidianChest = config.getInt("chunksPerObsidianChest", "14-obsidian-chest-gen", 1500, 1, 32000, "");
+        obsidianChestGenProbability = config.getInt("obsidianChestGenProbability", "14-obsidian-chest-gen", 10, 0, 100, "");
+        obsidianKeyExtraLives = config.getInt("obsidianKeyExtraLives", "14-obsidian-chest-gen", 1, 0, 10, "");
         obsidianChestBiomeWhiteList = config.getStringList("obsidianChestBiomeWhiteList", "14-obsidian-chest-gen", new String[]{}, "Allowable Biome Types for Pirate Treasure chests. Must match the Type identifer(s).");
         obsidianChestBiomeBlackList = config.getStringList("obsidianChestBiomeBlackList", "14-obsidian-chest-gen", new String[]{"ocean", "deep_ocean"}, "Disallowable Biome Types for Pirate Treasure chests. Must match the Type identifer(s).");                	
         // The file key is obsidianChestKeyGenChests, while the field is obsidianKeyGenChests.
@@ -393,28 +393,28 @@ public class GeneralConfig {
         
         // WITHER TREE GENERATION
 		config.setCategoryComment("09-wither-tree-gen", "Wither Tree generation properties.  Similar to Wooden Chest properties.");
-        enableWitherTree = (boolean) config.get("09-wither-tree-gen", "enableWitherTree", true).getBoolean(true);
-        enableWitherTreeSpawners = (boolean)  config.get("09-wither-tree-gen", "enableWitherTreeSpawners", true).getBoolean(true);
-        minChunksPerWitherTree = (int) config.getInt("minChunksPerWitherTree", "09-wither-tree-gen", 1000, 1, 32000, "");
-        witherTreeGenProbability = (int) config.getInt("witherTreeGenProbability", "09-wither-tree-gen", 45, 0, 100, "");
-        witherTreeRootGenProbability = (int) config.getInt("witherTreeRootGenProbability", "09-wither-tree-gen", 35, 0, 100, "");
-        witherTreeBranchGenProbability = (int) config.getInt("witherTreeBranchGenProbability", "09-wither-tree-gen", 35, 0, 100, "");
+        enableWitherTree = config.get("09-wither-tree-gen", "enableWitherTree", true).getBoolean(true);
+        enableWitherTreeSpawners = config.get("09-wither-tree-gen", "enableWitherTreeSpawners", true).getBoolean(true);
+        minChunksPerWitherTree = config.getInt("minChunksPerWitherTree", "09-wither-tree-gen", 1000, 1, 32000, "");
+        witherTreeGenProbability = config.getInt("witherTreeGenProbability", "09-wither-tree-gen", 45, 0, 100, "");
+        witherTreeRootGenProbability = config.getInt("witherTreeRootGenProbability", "09-wither-tree-gen", 35, 0, 100, "");
+        witherTreeBranchGenProbability = config.getInt("witherTreeBranchGenProbability", "09-wither-tree-gen", 35, 0, 100, "");
         witherTreeBiomeWhiteList = config.getStringList("witherTreeBiomeWhiteList", "09-wither-tree-gen", new String[]{}, "Allowable Biome Types for Wither Trees. Must match the Type identifer(s).");
         witherTreeBiomeBlackList = config.getStringList("witherTreeBiomeBlackList", "09-wither-tree-gen", new String[]{}, "Disallowable Biome Types for Wither Trees. Must match the Type identifer(s).");      
         // Both the activating radius and the mob count are clamped to 1 to 20. The defaults are 10
         // and 5.
-        witherTreeActivatingRadius = (int) config.getInt("witherTreeActivatingRadius", "09-wither-tree-gen", 10, 1, 20, "");
-        witherTreeMaxMobs = (int) config.getInt("witherTreeMaxMobs", "09-wither-tree-gen", 5, 1, 20, "The maximum number of mobs that will spawn when player approaches a Wither Tree.");
+        witherTreeActivatingRadius = config.getInt("witherTreeActivatingRadius", "09-wither-tree-gen", 10, 1, 20, "");
+        witherTreeMaxMobs = config.getInt("witherTreeMaxMobs", "09-wither-tree-gen", 5, 1, 20, "The maximum number of mobs that will spawn when player approaches a Wither Tree.");
         
         // WISHING WELLS
 		config.setCategoryComment("10-wellsgen", "Well generation properties.  Similar to Wooden Chest properties.");
-        enableWells = (boolean) config.get("10-wellsgen", "enableWells", true).getBoolean(true);
-        enableWellSpawners = (boolean)  config.get("10-wellsgen", "enableWellSpawners", true).getBoolean(true);
+        enableWells = config.get("10-wellsgen", "enableWells", true).getBoolean(true);
+        enableWellSpawners = config.get("10-wellsgen", "enableWellSpawners", true).getBoolean(true);
         // minChunksPerWell is read in the world-gen category, so only the per-type chances live
         // here.
-        simpleWellGenProbability = (int) config.getInt("simpleWellGenProbability", "10-wellsgen", 35, 0, 100, "");
-        myceliumWellGenProbability = (int) config.getInt("myceliumWellGenProbability", "10-wellsgen", 35, 0, 100, "");
-        dreadPirateWellGenProbability = (int) config.getInt("dreadPirateWellGenProbability", "10-wellsgen", 20, 0, 100, "");
+        simpleWellGenProbability = config.getInt("simpleWellGenProbability", "10-wellsgen", 35, 0, 100, "");
+        myceliumWellGenProbability = config.getInt("myceliumWellGenProbability", "10-wellsgen", 35, 0, 100, "");
+        dreadPirateWellGenProbability = config.getInt("dreadPirateWellGenProbability", "10-wellsgen", 20, 0, 100, "");
         // The default list here is the same three types used as the forest building whitelist
         // below.
         myceliumWishingWellBiomeWhiteList = config.getStringList("myceliumWishingWellBiomeWhiteList", "10-wellsgen", new String[]{ "coniferous", "jungle", "forest" }, "Allowable Biome Types for Mycelium Wishing Well. Must match the Type identifer(s).");
@@ -424,17 +424,17 @@ public class GeneralConfig {
        
         // GRAVESTONE
         config.setCategoryComment("11-gravestones-gen", "Gravestone generation properties.  Gravestones are all the blocks used to mark where a Treasure chest is buried. These blocks include gravestones, skull & cross-bones, and skeletons.");
-        enableGravestones = (boolean) config.getBoolean("enableGravestones", "11-gravestones-gen", true, "Enable the use of gravestone markers. [true|false]");
+        enableGravestones = config.getBoolean("enableGravestones", "11-gravestones-gen", true, "Enable the use of gravestone markers. [true|false]");
         // The min setting is clamped to 1 to 3 and the max setting to 1 to 6, each on its own. The
         // defaults are 2 and 4.
-        minGravestonesPerChest = (int) config.getInt("minGravestonesPerChest", "11-gravestones-gen", 2, 1, 3, "The minimun of Treasure chest markers (gravestones,bones).");
-        maxGravestonesPerChest = (int) config.getInt("maxGravesstonesPerChest", "11-gravestones-gen", 4, 1, 6, "The maximum of Treasure chest markers (gravestones,bones).");
+        minGravestonesPerChest = config.getInt("minGravestonesPerChest", "11-gravestones-gen", 2, 1, 3, "The minimun of Treasure chest markers (gravestones,bones).");
+        maxGravestonesPerChest = config.getInt("maxGravesstonesPerChest", "11-gravestones-gen", 4, 1, 6, "The maximum of Treasure chest markers (gravestones,bones).");
         
         // BUILDINGS
 		config.setCategoryComment("12-buildings-gen", "Building generation properties. Buildings appear on the surface of the overworld. Similar to Wooden Chest properties.");
-		enableBuildings = (boolean) config.get("12-buildings-gen", "enableBuildings", true).getBoolean(true);
-		enableBuildingSpawners = (boolean)  config.get("12-buildings-gen", "enableBuildingSpawners", true).getBoolean(true);
-		forestBuildingGenProbability = (int) config.getInt("forestBuildingGenProbability", "12-buildings-gen", 15, 0, 100, "");
+		enableBuildings = config.get("12-buildings-gen", "enableBuildings", true).getBoolean(true);
+		enableBuildingSpawners = config.get("12-buildings-gen", "enableBuildingSpawners", true).getBoolean(true);
+		forestBuildingGenProbability = config.getInt("forestBuildingGenProbability", "12-buildings-gen", 15, 0, 100, "");
 		// The file keys are buildingBiomeWhiteList and buildingBiomeBlackList, not the field
 		// names. Renaming the key strings would drop values users already saved under them.
 		forestBuildingBiomeWhiteList = config.getStringList("buildingBiomeWhiteList", "12-buildings-gen", new String[]{"coniferous", "jungle", "forest" }, "Allowable Biome Types for Forest Buildings. Must match the Type identifer(s).");
@@ -442,12 +442,12 @@ public class GeneralConfig {
    		
         // TREASURE SHIPS
         config.setCategoryComment("13-ships-gen", "Ship generation properties. Similar to Wooden Chest properties.");
-        enableShips = (boolean) config.get("13-ships-gen", "enableShips", true).getBoolean(true);
-        enableShipSpawners = (boolean)  config.get("13-ships-gen", "enableShipSpawners", true).getBoolean(true);
+        enableShips = config.get("13-ships-gen", "enableShips", true).getBoolean(true);
+        enableShipSpawners = config.get("13-ships-gen", "enableShipSpawners", true).getBoolean(true);
         // Ship spacing is set per type here, on top of the general minChunksPerShip set in the
         // world-gen category.
-        chunksPerDreadPirateShip = (int) config.getInt("chunksPerDreadPirateShip", "13-ships-gen", 1200, 1, 32000, "");
-        chunksPerTreasureShip = (int) config.getInt("chunksPerTreasureShip", "13-ships-gen", 800, 1, 32000, "");
+        chunksPerDreadPirateShip = config.getInt("chunksPerDreadPirateShip", "13-ships-gen", 1200, 1, 32000, "");
+        chunksPerTreasureShip = config.getInt("chunksPerTreasureShip", "13-ships-gen", 800, 1, 32000, "");
    		// The default whitelists put deep ships in deep_ocean and shallow ships in ocean.
    		deepTreasureShipBiomeWhiteList = config.getStringList("deepTreasureShipBiomeWhiteList", "13-ships-gen", new String[]{"deep_ocean"}, "Allowable Biome Types for Deep Ocean Treasure Trees. Must match the Type identifer(s).");
    		deepTreasureShipBiomeBlackList = config.getStringList("deepTreasureShipBiomeBlackList", "13-ships-gen", new String[]{}, "Disallowable Biome Types for Deep Ocean Treasure Trees. Must match the Type identifer(s).");                	
@@ -456,19 +456,19 @@ public class GeneralConfig {
         
         // now the labyrinth stuff...
         config.setCategoryComment("15-labyrinth-gen", "Labyrinth-enabled generation properties. Similar to Wooden Chest properties.");
-        enableLabyrinths = (boolean) config.get("15-labyrinth-gen", "enableLabyrinths", true).getBoolean(true);
+        enableLabyrinths = config.get("15-labyrinth-gen", "enableLabyrinths", true).getBoolean(true);
         // labyrinth variables
-        enableCaveLabyrinth = (boolean) config.get("15-labyrinth-gen", "enableCaveLabyrinth", true).getBoolean(true);
-        enableCaveLabyrinthSpawners = (boolean) config.get("15-labyrinth-gen", "enableCaveLabyrinthSpawners", true).getBoolean(true);
-        chunksPerCaveLabyrinth = (int) config.getInt("chunksPerCaveLabyrinth", "15-labyrinth-gen", 1500, 1, 32000, "Similar to chunksPerXXXChest. Note: Labyrinths can span long distances, so you should keep this number on the higher end (not below 500), else you could get labyrinths colliding with each other.");
+        enableCaveLabyrinth = config.get("15-labyrinth-gen", "enableCaveLabyrinth", true).getBoolean(true);
+        enableCaveLabyrinthSpawners = config.get("15-labyrinth-gen", "enableCaveLabyrinthSpawners", true).getBoolean(true);
+        chunksPerCaveLabyrinth = config.getInt("chunksPerCaveLabyrinth", "15-labyrinth-gen", 1500, 1, 32000, "Similar to chunksPerXXXChest. Note: Labyrinths can span long distances, so you should keep this number on the higher end (not below 500), else you could get labyrinths colliding with each other.");
         // With the default of 100, every labyrinth attempt passes the roll. Rarity then comes only
         // from the chunk spacing of 1500 here and 1700 for dungeons.
-        caveLabyrinthGenProbability = (int) config.getInt("caveLabyrinthGenProbability", "15-labyrinth-gen", 100, 0, 100, "");
-        enableDungeonLabyrinth = (boolean) config.get("15-labyrinth-gen", "enableDungeonLabyrinth", true).getBoolean(true);
-        enableDungeonLabyrinthSpawners = (boolean) config.get("15-labyrinth-gen", "enableDungeonLabyrinthSpawners", true).getBoolean(true);
-        chunksPerDungeonLabyrinth = (int) config.getInt("chunksPerDungeonLabyrinth", "15-labyrinth-gen", 1700, 1, 32000, "Similar to chunksPerXXXChest. Note: Labyrinths can span long distances, so you should keep this number on the higher end (not below 500), else you could get labyrinths colliding with each other.");
-        dungeonLabyrinthGenProbability = (int) config.getInt("dungeonLabyrinthGenProbability", "15-labyrinth-gen", 100, 0, 100, "");
-        enableFortressLabyrinth = (boolean) config.get("15-labyrinth-gen", "enableFortressLabyrinth", false, "NOT IMPLEMENTED.").getBoolean(false);
+        caveLabyrinthGenProbability = config.getInt("caveLabyrinthGenProbability", "15-labyrinth-gen", 100, 0, 100, "");
+        enableDungeonLabyrinth = config.get("15-labyrinth-gen", "enableDungeonLabyrinth", true).getBoolean(true);
+        enableDungeonLabyrinthSpawners = config.get("15-labyrinth-gen", "enableDungeonLabyrinthSpawners", true).getBoolean(true);
+        chunksPerDungeonLabyrinth = config.getInt("chunksPerDungeonLabyrinth", "15-labyrinth-gen", 1700, 1, 32000, "Similar to chunksPerXXXChest. Note: Labyrinths can span long distances, so you should keep this number on the higher end (not below 500), else you could get labyrinths colliding with each other.");
+        dungeonLabyrinthGenProbability = config.getInt("dungeonLabyrinthGenProbability", "15-labyrinth-gen", 100, 0, 100, "");
+        enableFortressLabyrinth = config.get("15-labyrinth-gen", "enableFortressLabyrinth", false, "NOT IMPLEMENTED.").getBoolean(false);
    		labyrinthBiomeWhiteList = config.getStringList("labyrinthBiomeWhiteList", "15-labyrinth-gen", new String[]{}, "Allowable Biome Types for Deep Ocean Treasure Trees. Must match the Type identifer(s).");
    		labyrinthBiomeBlackList = config.getStringList("labyrinthBiomeBlackList", "15-labyrinth-gen", new String[]{"ocean", "beach", "swamp"}, "Disallowable Biome Types for Deep Ocean Treasure Trees. Must match the Type identifer(s).");        	
         // The number in each set name is the one the third strata entry refers to. For example,
@@ -487,18 +487,18 @@ public class GeneralConfig {
 		caveLabyrinthTreasureRoomSpawnerMobs = config.getStringList("caveLabyrinthTreasureRoomSpawnerMobs", "15-labyrinth-gen", new String[]{"Zombie", "Skeleton", "Spider"}, "");
 		// The min spawn count is clamped to 1 to 5 and the max to 1 to 15, each independently of
 		// the other. The defaults are 1 and 3.
-		caveLabyrinthTreasureRoomSpawnerMinSpawns = (int) config.getInt("caveLabyrinthTreasureRoomSpawnerMinSpawns", "15-labyrinth-gen", 1, 1, 5, "");
-		caveLabyrinthTreasureRoomSpawnerMaxSpawns = (int) config.getInt("caveLabyrinthTreasureRoomSpawnerMaxSpawns", "15-labyrinth-gen", 3, 1, 15, "");
+		caveLabyrinthTreasureRoomSpawnerMinSpawns = config.getInt("caveLabyrinthTreasureRoomSpawnerMinSpawns", "15-labyrinth-gen", 1, 1, 5, "");
+		caveLabyrinthTreasureRoomSpawnerMaxSpawns = config.getInt("caveLabyrinthTreasureRoomSpawnerMaxSpawns", "15-labyrinth-gen", 3, 1, 15, "");
 		// dungeon treasure room spawners
 		dungeonLabyrinthTreasureRoomSpawnerMobs = config.getStringList("dungeonLabyrinthTreasureRoomSpawnerMobs", "15-labyrinth-gen", new String[]{"Zombie", "Skeleton", "Creeper"}, "");
-		dungeonLabyrinthTreasureRoomSpawnerMinSpawns = (int) config.getInt("dungeonLabyrinthTreasureRoomSpawnerMinSpawns", "15-labyrinth-gen", 1, 1, 5, "");
-		dungeonLabyrinthTreasureRoomSpawnerMaxSpawns = (int) config.getInt("dungeonLabyrinthTreasureRoomSpawnerMaxSpawns", "15-labyrinth-gen", 3, 1, 15, "");
+		dungeonLabyrinthTreasureRoomSpawnerMinSpawns = config.getInt("dungeonLabyrinthTreasureRoomSpawnerMinSpawns", "15-labyrinth-gen", 1, 1, 5, "");
+		dungeonLabyrinthTreasureRoomSpawnerMaxSpawns = config.getInt("dungeonLabyrinthTreasureRoomSpawnerMaxSpawns", "15-labyrinth-gen", 3, 1, 15, "");
 		// cave variables
-		maxCaveLevels = (int) config.getInt("maxCaveLevels", "15-labyrinth-gen", 6, 1, 6, "Maximum number of levels deep a cave can go");
-		minCaveSectionsPerLevel = (int) config.getInt("minCaveSectionsPerLevel", "15-labyrinth-gen", 2, 1, 15, "Minimum number of sections per level.  A section is either a passage or a room.");
-		maxCaveSectionsPerLevel = (int) config.getInt("maxCaveSectionsPerLevel", "15-labyrinth-gen", 8, 1, 15, "Maximum number of sections per level.  A section is either a passage or a room.");
-		minCavePassageLength = (int) config.getInt("minCavePassageLength", "15-labyrinth-gen", 3, 1, 15, "Minimum number of length (in 'slices') of a cave passage.");
-		maxCavePassageLength = (int) config.getInt("maxCavePassageLength", "15-labyrinth-gen", 10, 1, 15, "Minimum number of length (in 'slices') of a cave passage.");
+		maxCaveLevels = config.getInt("maxCaveLevels", "15-labyrinth-gen", 6, 1, 6, "Maximum number of levels deep a cave can go");
+		minCaveSectionsPerLevel = config.getInt("minCaveSectionsPerLevel", "15-labyrinth-gen", 2, 1, 15, "Minimum number of sections per level.  A section is either a passage or a room.");
+		maxCaveSectionsPerLevel = config.getInt("maxCaveSectionsPerLevel", "15-labyrinth-gen", 8, 1, 15, "Maximum number of sections per level.  A section is either a passage or a room.");
+		minCavePassageLength = config.getInt("minCavePassageLength", "15-labyrinth-gen", 3, 1, 15, "Minimum number of length (in 'slices') of a cave passage.");
+		maxCavePassageLength = config.getInt("maxCavePassageLength", "15-labyrinth-gen", 10, 1, 15, "Minimum number of length (in 'slices') of a cave passage.");
 		// each strata holds a min-max range and the number of the chest set to use.
 		caveStrata1 = config.getStringList("caveStrata1", "15-labyrinth-gen", new String[]{"25","35", "1"}, "");
 		// Like caveStrata1, each array is read as a low bound, a high bound and a chest set
@@ -511,11 +511,11 @@ public class GeneralConfig {
 		caveStrata5 = config.getStringList("caveStrata5", "15-labyrinth-gen", new String[]{"85","105", "5"}, "");
 		caveStrata6 = config.getStringList("caveStrata6", "15-labyrinth-gen", new String[]{"105","255", "6"}, "");
 		// dungeon variables	
-		maxDungeonLevels = (int) config.getInt("maxDungeonLevels", "15-labyrinth-gen", 4, 1, 6, "Maximum number of levels deep a dungeon can go");
-		minDungeonSectionsPerLevel = (int) config.getInt("minDungeonSectionsPerLevel", "15-labyrinth-gen", 2, 1, 15, "Minimum number of sections per level.  A section is either a passage or a room.");
-		maxDungeonSectionsPerLevel = (int) config.getInt("maxDungeonSectionsPerLevel", "15-labyrinth-gen", 5, 1, 15, "Maximum number of sections per level.  A section is either a passage or a room.");
-		minDungeonPassageLength = (int) config.getInt("minDungeonPassageLength", "15-labyrinth-gen", 3, 1, 15, "Minimum number of length (in 'slices') of a dungeon passage.");
-		maxDungeonPassageLength = (int) config.getInt("maxDungeonPassageLength", "15-labyrinth-gen", 6, 1, 15, "Minimum number of length (in 'slices') of a dungeon passage.");
+		maxDungeonLevels = config.getInt("maxDungeonLevels", "15-labyrinth-gen", 4, 1, 6, "Maximum number of levels deep a dungeon can go");
+		minDungeonSectionsPerLevel = config.getInt("minDungeonSectionsPerLevel", "15-labyrinth-gen", 2, 1, 15, "Minimum number of sections per level.  A section is either a passage or a room.");
+		maxDungeonSectionsPerLevel = config.getInt("maxDungeonSectionsPerLevel", "15-labyrinth-gen", 5, 1, 15, "Maximum number of sections per level.  A section is either a passage or a room.");
+		minDungeonPassageLength = config.getInt("minDungeonPassageLength", "15-labyrinth-gen", 3, 1, 15, "Minimum number of length (in 'slices') of a dungeon passage.");
+		maxDungeonPassageLength = config.getInt("maxDungeonPassageLength", "15-labyrinth-gen", 6, 1, 15, "Minimum number of length (in 'slices') of a dungeon passage.");
 		// These keys are separate from the cave strata, even though the defaults are the same.
 		// Editing caveStrata1 in the file leaves dungeonStrata1 unchanged.
 		dungeonStrata1 = config.getStringList("dungeonStrata1", "15-labyrinth-gen", new String[]{"25","35", "1"}, "");
@@ -526,25 +526,25 @@ public class GeneralConfig {
 		dungeonStrata6 = config.getStringList("dungeonStrata6", "15-labyrinth-gen", new String[]{"105","255", "6"}, "");	
 				
 		// labyrinths
-		enableCaveSupportCheck = (boolean) config.get("15-labyrinth-gen", "enableCaveSupportCheck", true).getBoolean(true);
-		enableCaveAboveGroundCheck = (boolean) config.get("15-labyrinth-gen", "enableCaveAboveGroundCheck", true).getBoolean(true);
-		enableDungeonSupportCheck = (boolean) config.get("15-labyrinth-gen", "enableDungeonSupportCheck", true).getBoolean(true);
-		enableDungeonAboveGroundCheck = (boolean) config.get("15-labyrinth-gen", "enableDungeonAboveGroundCheck", true).getBoolean(true);
+		enableCaveSupportCheck = config.get("15-labyrinth-gen", "enableCaveSupportCheck", true).getBoolean(true);
+		enableCaveAboveGroundCheck = config.get("15-labyrinth-gen", "enableCaveAboveGroundCheck", true).getBoolean(true);
+		enableDungeonSupportCheck = config.get("15-labyrinth-gen", "enableDungeonSupportCheck", true).getBoolean(true);
+		enableDungeonAboveGroundCheck = config.get("15-labyrinth-gen", "enableDungeonAboveGroundCheck", true).getBoolean(true);
 
         
         // now the hermitstuff...
         config.setCategoryComment("16-hermit-gen", "Hermit generation properties. Similar to Wooden Chest properties.");
-        enableHermits = (boolean) config.get("16-hermit-gen", "enableHermits", true).getBoolean(true);
+        enableHermits = config.get("16-hermit-gen", "enableHermits", true).getBoolean(true);
         // Unlike the other spawner flags in this method, hermit spawners default to off.
-        enableHermitSpawners = (boolean) config.get("16-hermit-gen", "enableHermitSpawners", false).getBoolean(false);
-        minChunksPerHermit = (int) config.getInt("minChunksPerHermit", "16-hermit-gen", 1500, 1, 32000, "");
-        hermitGenProbability = (int) config.getInt("hermitGenProbability", "16-hermit-gen", 35, 0, 100, "");
+        enableHermitSpawners = config.get("16-hermit-gen", "enableHermitSpawners", false).getBoolean(false);
+        minChunksPerHermit = config.getInt("minChunksPerHermit", "16-hermit-gen", 1500, 1, 32000, "");
+        hermitGenProbability = config.getInt("hermitGenProbability", "16-hermit-gen", 35, 0, 100, "");
        	hermitBiomeWhiteList = config.getStringList("hermitBiomeWhiteList", "16-hermit-gen", new String[]{}, "Allowable Biome Types for Hermits. Must match the Type identifer(s).");
        	hermitBiomeBlackList = config.getStringList("hermitBiomeBlackList", "16-hermit-gen", new String[]{"ocean"}, "Disallowable Biome Types for Hermits. Must match the Type identifer(s).");        	
         // The range tops out at 24000 ticks, one full Minecraft day. The default of 6000 is a
         // quarter day, about five real minutes at 20 ticks per second. A value of 0 allows no rest
         // between trades.
-        hermitMaxRestTicks = (int) config.getInt("hermitMaxRestTicks", "16-hermit-gen", 6000, 0, 24000, "The number of ticks that a Hermit rests inbetween trades.");
+        hermitMaxRestTicks = config.getInt("hermitMaxRestTicks", "16-hermit-gen", 6000, 0, 24000, "The number of ticks that a Hermit rests inbetween trades.");
  		hermitTradeDialog = config.getStringList("hermitTradeDialog", "16-hermit-gen", new String[]{"Hello Traveller. I am a simple hermit with little knowledge of the world. However, on my travels I have obtained the whereabouts of some treasures and interesting places. Maybe you would like to trade for some information?"}, "Dialogs to use when trading with a Hermit.");
        	// The default line carries five %s placeholders. A replacement line should keep the same
        	// number and order of placeholders as the default.
@@ -571,8 +571,8 @@ public class GeneralConfig {
  		config.setCategoryComment("17-key-gen", "General Key generation properties.");
         // The description in this key's file comment states the Wither Key rule: these keys are
         // not placed in treasure by default, only crafted.
-        enableKeyRecipes = (boolean) config.get("17-key-gen", "enableKeyRecipes", true, "Enables/Disables the crafting of keys. NOTE: Wither Keys by default are not spawned in any treasure. They are craftable only. If this is set to false, a Wither Key will have to be added to a Treasure Chest's Item config.").getBoolean(true);
-        enableKeyBreakability = (boolean) config.get("17-key-gen", "enableKeyBreakability", true, "Enables/Disables whether certain keys have a chance of breaking upon usage").getBoolean(true);
+        enableKeyRecipes = config.get("17-key-gen", "enableKeyRecipes", true, "Enables/Disables the crafting of keys. NOTE: Wither Keys by default are not spawned in any treasure. They are craftable only. If this is set to false, a Wither Key will have to be added to a Treasure Chest's Item config.").getBoolean(true);
+        enableKeyBreakability = config.get("17-key-gen", "enableKeyBreakability", true, "Enables/Disables whether certain keys have a chance of breaking upon usage").getBoolean(true);
         
         // Every getter above adds a missing key to the configuration with its default, which marks
         // it changed. Saving here writes those new keys back, so a fresh or older file gains every
