@@ -89,10 +89,9 @@ public class TexturesConfig {
 	 * Loads the file, reads every texture entry, and writes back only if an entry was missing;
 	 * Configuration.get adds a missing key with its default, which marks the config as changed.
 	 */
-	public static void initialize(File configDir) {
+	public static void initialize(File configFile) {
 		
-		// The argument is used as the config file itself, not as a directory, despite its name.
-		Configuration config = new Configuration(configDir);
+		Configuration config = new Configuration(configFile);
 		config.load();
 		// Every entry lives in the one category "100-textures"; keys must stay unique within it or
 		// two fields would share a value.
