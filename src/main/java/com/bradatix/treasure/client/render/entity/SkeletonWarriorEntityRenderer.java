@@ -36,10 +36,10 @@ public class SkeletonWarriorEntityRenderer extends RenderBiped {
         GL11.glScalef(1.2F, 1.2F, 1.2F);
     }
     
-    protected void func_77041_b(EntityLivingBase entity, float p_77041_2_){
+    protected void func_77041_b(EntityLivingBase entity, float partialTicks){
     	// The cast assumes only SkeletonWarriorEntity instances reach this renderer; any other
     	// entity throws ClassCastException.
-    	preRenderCallback((SkeletonWarriorEntity)entity, p_77041_2_);
+    	preRenderCallback((SkeletonWarriorEntity)entity, partialTicks);
     }
     
     protected ResourceLocation func_110775_a(Entity entity) {
