@@ -67,7 +67,7 @@ public class DialogGui extends GuiScreen {
 	}
 	
 	@Override
-	public void func_73863_a(int x, int y, float particleTicks) {
+	public void func_73863_a(int mouseX, int mouseY, float partialTicks) {
 		GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 		// draw the background IAW the template		
 		field_146297_k.func_110434_K().func_110577_a(TEXTURE_BG);
@@ -102,7 +102,7 @@ public class DialogGui extends GuiScreen {
 			lineNumber++;
 		}
 
-		super.func_73863_a(x, y, particleTicks);
+		super.func_73863_a(mouseX, mouseY, partialTicks);
 	}
 
 	/**

@@ -200,7 +200,7 @@ public class HermitContainerGui extends GuiContainer {
 	 * @see net.minecraft.client.gui.inventory.GuiContainer#drawGuiContainerBackgroundLayer(float, int, int)
 	 */
 	@Override
-	protected void func_146976_a(float partialTicks, int x, int y) {
+	protected void func_146976_a(float partialTicks, int mouseX, int mouseY) {
 		GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 		// Bind the image texture
 		this.field_146297_k.func_110434_K().func_110577_a(texture);
