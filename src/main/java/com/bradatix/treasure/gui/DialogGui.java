@@ -144,8 +144,7 @@ public class DialogGui extends GuiScreen {
 		List<String> dialogs = Treasure.dialogMap.get(dialogStrategyId);
 		// A null random is replaced. The id must map to a non-empty list, or this throws.
 		if (random == null) random = new Random();
-		String dialog = dialogs.get(random.nextInt(dialogs.size()));
-		return dialog;
+		return dialogs.get(random.nextInt(dialogs.size()));
 	}
 
 	/**

@@ -10,8 +10,6 @@ import com.bradatix.treasure.registry.PlaceOfInterest;
 import com.bradatix.treasure.registry.PoiType;
 import com.bradatix.treasure.worldgen.chest.Chests;
 
-import cpw.mods.fml.common.network.simpleimpl.IMessage;
-
 import java.awt.Color;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -60,8 +58,7 @@ public class HermitContainerGui extends GuiContainer {
 		field_146999_f = 176;
 		field_147000_g = 222;
 		// get the gui's new dialog
-		String dialog = DialogGui.getRandomDialog(null, dialogStrategyId);
-		setDialog(dialog);
+		setDialog(DialogGui.getRandomDialog(null, dialogStrategyId));
 		setEntityId(entityId);
 	}
 
@@ -177,8 +174,7 @@ public class HermitContainerGui extends GuiContainer {
 				// dataObjectId, so the put must come before this call.
 				field_146297_k.field_71439_g.openGui(Treasure.instance, HermitGuis.SUCCESS.getCode(), field_146297_k.field_71441_e, 0, HermitGuis.SUCCESS.getCode(), field_146297_k.field_71439_g.getDisplayName().hashCode());
 				// 6. notify the server of the successful deal
-				IMessage message = new HermitSuccessMessage(true, getEntityId());
-				Treasure.network.sendToServer(message);
+				Treasure.network.sendToServer(new HermitSuccessMessage(true, getEntityId()));
 				break;
 			}
 			else if (nextGui == HermitGuis.REJECT) {
