@@ -19,13 +19,13 @@ public class DataManager {
 	 * also returns null.
 	 */
 	public synchronized Object get(Integer key) {
-		Object o = getDataMap().get(key);
+		Object value = getDataMap().get(key);
 		getDataMap().remove(key);
-		return o;
+		return value;
 	}
 	
-	public synchronized void put(Integer key, Object o) {
-		getDataMap().put(key, o);
+	public synchronized void put(Integer key, Object value) {
+		getDataMap().put(key, value);
 	}
 	
 	// get a copy of the Map
