@@ -222,13 +222,13 @@ public class HermitContainerGui extends GuiContainer {
 		// added here.
 		final int LABEL_YPOS = 5;
 		field_146289_q.func_78276_b("Hermit Says:", LABEL_XPOS, LABEL_YPOS, Color.BLACK.getRGB());
-		List<String> list = DialogGui.fitStringToGui(getDialog());
+		List<String> lines = DialogGui.fitStringToGui(getDialog());
 		int lineNumber = 1;
-		for (String line : list) {
+		for (String line : lines) {
 			if (lineNumber == 1) {
 				line = '"' + line;
 			}
-			if (lineNumber == list.size()) {
+			if (lineNumber == lines.size()) {
 				line = line + '"';
 			}
 			// Here quoting happens before the trim, so the first line keeps a space after its
