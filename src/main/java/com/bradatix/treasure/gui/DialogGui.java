@@ -67,7 +67,7 @@ public class DialogGui extends GuiScreen {
 	}
 	
 	@Override
-	public void func_73863_a(int x, int y, float particleTicks) {
+	public void func_73863_a(int mouseX, int mouseY, float partialTicks) {
 		GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 		// draw the background IAW the template		
 		field_146297_k.func_110434_K().func_110577_a(TEXTURE_BG);
@@ -102,7 +102,7 @@ public class DialogGui extends GuiScreen {
 			lineNumber++;
 		}
 
-		super.func_73863_a(x, y, particleTicks);
+		super.func_73863_a(mouseX, mouseY, partialTicks);
 	}
 
 	/**
@@ -144,8 +144,7 @@ public class DialogGui extends GuiScreen {
 		List<String> dialogs = Treasure.dialogMap.get(dialogStrategyId);
 		// A null random is replaced. The id must map to a non-empty list, or this throws.
 		if (random == null) random = new Random();
-		String dialog = dialogs.get(random.nextInt(dialogs.size()));
-		return dialog;
+		return dialogs.get(random.nextInt(dialogs.size()));
 	}
 
 	/**

@@ -10,8 +10,6 @@ import com.bradatix.treasure.registry.PlaceOfInterest;
 import com.bradatix.treasure.registry.PoiType;
 import com.bradatix.treasure.worldgen.chest.Chests;
 
-import cpw.mods.fml.common.network.simpleimpl.IMessage;
-
 import java.awt.Color;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -60,8 +58,7 @@ public class HermitContainerGui extends GuiContainer {
 		field_146999_f = 176;
 		field_147000_g = 222;
 		// get the gui's new dialog
-		String dialog = DialogGui.getRandomDialog(null, dialogStrategyId);
-		setDialog(dialog);
+		setDialog(DialogGui.getRandomDialog(null, dialogStrategyId));
 		setEntityId(entityId);
 	}
 
@@ -177,8 +174,7 @@ public class HermitContainerGui extends GuiContainer {
 				// dataObjectId, so the put must come before this call.
 				field_146297_k.field_71439_g.openGui(Treasure.instance, HermitGuis.SUCCESS.getCode(), field_146297_k.field_71441_e, 0, HermitGuis.SUCCESS.getCode(), field_146297_k.field_71439_g.getDisplayName().hashCode());
 				// 6. notify the server of the successful deal
-				IMessage message = new HermitSuccessMessage(true, getEntityId());
-				Treasure.network.sendToServer(message);
+				Treasure.network.sendToServer(new HermitSuccessMessage(true, getEntityId()));
 				break;
 			}
 			else if (nextGui == HermitGuis.REJECT) {
@@ -200,7 +196,7 @@ public class HermitContainerGui extends GuiContainer {
 	 * @see net.minecraft.client.gui.inventory.GuiContainer#drawGuiContainerBackgroundLayer(float, int, int)
 	 */
 	@Override
-	protected void func_146976_a(float partialTicks, int x, int y) {
+	protected void func_146976_a(float partialTicks, int mouseX, int mouseY) {
 		GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 		// Bind the image texture
 		this.field_146297_k.func_110434_K().func_110577_a(texture);
@@ -226,13 +222,13 @@ public class HermitContainerGui extends GuiContainer {
 		// added here.
 		final int LABEL_YPOS = 5;
 		field_146289_q.func_78276_b("Hermit Says:", LABEL_XPOS, LABEL_YPOS, Color.BLACK.getRGB());
-		List<String> list = DialogGui.fitStringToGui(getDialog());
+		List<String> lines = DialogGui.fitStringToGui(getDialog());
 		int lineNumber = 1;
-		for (String line : list) {
+		for (String line : lines) {
 			if (lineNumber == 1) {
 				line = '"' + line;
 			}
-			if (lineNumber == list.size()) {
+			if (lineNumber == lines.size()) {
 				line = line + '"';
 			}
 			// Here quoting happens before the trim, so the first line keeps a space after its
