@@ -54,7 +54,7 @@ public class ConnectorPlans extends Plans {
 		this();
 		// clone() on a multi-dimensional array copies only the outer level, so each inner array is
 		// cloned too and none is shared with the source plans.
-		setBlockMap((short[][][]) plans.getBlockMap().clone());
+		setBlockMap(plans.getBlockMap().clone());
 		for (int y = 0; y < getBlockMap().length; y++) {
 			getBlockMap()[y] = getBlockMap()[y].clone();
 			for (int z = 0; z < getBlockMap()[y].length; z++) {

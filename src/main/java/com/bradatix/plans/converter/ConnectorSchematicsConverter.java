@@ -143,7 +143,7 @@ public class ConnectorSchematicsConverter extends SchematicsConverter {
 
 		// The maps are indexed [y][z][x], not [x][y][z].
 		short blockId = bmap[y][z][x];
-		String blockName = (String) getIdNameMap().getMap().get(blockId);
+		String blockName = getIdNameMap().getMap().get(blockId);
 		byte metaId = mmap[y][z][x];
 		
 		ConnectorSchematicsConfig config = getConfig();
@@ -262,7 +262,7 @@ public class ConnectorSchematicsConverter extends SchematicsConverter {
 			short blockId = bmap[y][z][x];
 			// Builds the key the same way as preRule: "name:meta" when the id has a name, else
 			// "id:meta", e.g. "12:3".
-			String blockName = (String) getIdNameMap().getMap().get(blockId);
+			String blockName = getIdNameMap().getMap().get(blockId);
 			String ruleId = null;
 			if (blockName != null) {
 				ruleId = blockName + ":" + Byte.toString(mmap[y][z][x]);				
@@ -309,7 +309,7 @@ public class ConnectorSchematicsConverter extends SchematicsConverter {
 			}
 			// otherwise the block's own meta is kept
 			short blockId = bmap[y][z][x];
-			String blockName = (String) getIdNameMap().getMap().get(blockId);
+			String blockName = getIdNameMap().getMap().get(blockId);
 			String ruleId = null;
 			if (blockName != null) {
 				ruleId = blockName + ":" + Byte.toString(mmap[y][z][x]);				
