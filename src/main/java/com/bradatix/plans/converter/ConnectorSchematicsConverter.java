@@ -263,26 +263,26 @@ public class ConnectorSchematicsConverter extends SchematicsConverter {
 			// Builds the key the same way as preRule: "name:meta" when the id has a name, else
 			// "id:meta", e.g. "12:3".
 			String blockName = getIdNameMap().getMap().get(blockId);
-			String ruleId = null;
+			String ruleKey = null;
 			if (blockName != null) {
-				ruleId = blockName + ":" + Byte.toString(mmap[y][z][x]);				
+				ruleKey = blockName + ":" + Byte.toString(mmap[y][z][x]);				
 			}
 			else {
-				ruleId = Short.toString(blockId) + ":" + Byte.toString(mmap[y][z][x]);
+				ruleKey = Short.toString(blockId) + ":" + Byte.toString(mmap[y][z][x]);
 			}
 			PlansBlockRule preRule;
 			
 			// does the rule exist?
-			if (!rules.containsKey(ruleId)) {
+			if (!rules.containsKey(ruleKey)) {
 				// add the rule
 				preRule = new PlansBlockRule((short) rules.size(), bmap[y][z][x], mmap[y][z][x]);
 				preRule.setBlockName(rule.getSubstituteName());
 				preRule.setSpawns(rule.getSpawns());
-				rules.put(ruleId, preRule);
+				rules.put(ruleKey, preRule);
 			}
 			else {
 				// use the existing rule
-				preRule = rules.get(ruleId);			
+				preRule = rules.get(ruleKey);			
 			}
 			
 			// does the rule exist in the plan rules?
@@ -310,27 +310,27 @@ public class ConnectorSchematicsConverter extends SchematicsConverter {
 			// otherwise the block's own meta is kept
 			short blockId = bmap[y][z][x];
 			String blockName = getIdNameMap().getMap().get(blockId);
-			String ruleId = null;
+			String ruleKey = null;
 			if (blockName != null) {
-				ruleId = blockName + ":" + Byte.toString(mmap[y][z][x]);				
+				ruleKey = blockName + ":" + Byte.toString(mmap[y][z][x]);				
 			}
 			else {
-				ruleId = Short.toString(blockId) + ":" + Byte.toString(mmap[y][z][x]);
+				ruleKey = Short.toString(blockId) + ":" + Byte.toString(mmap[y][z][x]);
 			}
 			PlansBlockRule preRule;
 			
 			// does the rule exist?
-			if (!rules.containsKey(ruleId)) {
+			if (!rules.containsKey(ruleKey)) {
 				// add the rule
 				preRule = rule;
 				// Changes the configured rule object in place, so it keeps this id for later
 				// conversions with the same config.
 				preRule.setRuleId((short) rules.size());
-				rules.put(ruleId, preRule);
+				rules.put(ruleKey, preRule);
 			}
 			else {
 				// use the existing rule
-				preRule = rules.get(ruleId);			
+				preRule = rules.get(ruleKey);			
 			}
 			
 			// does the rule exist in the plan rules?

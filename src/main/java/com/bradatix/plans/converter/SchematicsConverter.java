@@ -330,23 +330,23 @@ public class SchematicsConverter implements IPlansConverter {
 	public PlansBlockRule generateRule(Map<String, PlansBlockRule> rules, String blockName, short blockId, byte metaId) {
 		PlansBlockRule rule = null;
 		// The rule key is blockName:meta, or blockId:meta when the name is unknown.
-		String ruleId = "";
+		String ruleKey = "";
 		if(blockName != null) {
-			ruleId = blockName + ":" + Byte.toString(metaId);
+			ruleKey = blockName + ":" + Byte.toString(metaId);
 		}
 		else {
-			ruleId = Short.toString(blockId) + ":" + Byte.toString(metaId);
+			ruleKey = Short.toString(blockId) + ":" + Byte.toString(metaId);
 		}
-		if(!rules.containsKey(ruleId)) {
+		if(!rules.containsKey(ruleKey)) {
 			// New rule ids are the current map size, so ids run 0,1,2... in first-seen order. This
 			// holds only while every entry in the map got its id this way; air is seeded first, so
 			// it keeps id 0.
 			rule = new PlansBlockRule((short) rules.size(), blockName, metaId);
 			rule.setBlockId(blockId);
-			rules.put(ruleId, rule);
+			rules.put(ruleKey, rule);
 		}
 		else {
-			rule = rules.get(ruleId);
+			rule = rules.get(ruleKey);
 		}
 		return rule;		
 	}
@@ -362,36 +362,36 @@ public class SchematicsConverter implements IPlansConverter {
 	@Override
 	public PlansBlockRule generateRule(Map<String, PlansBlockRule> rules, String blockName, short blockId, byte metaId, Map<String, Inventory> inventories, int x, int y, int z) {
 		PlansBlockRule rule = null;
-		String ruleId = "";
+		String ruleKey = "";
 		if(blockName != null) {
-			ruleId = blockName + ":" + Byte.toString(metaId);
+			ruleKey = blockName + ":" + Byte.toString(metaId);
 		}
 		else {
-			ruleId = Short.toString(blockId) + ":" + Byte.toString(metaId);
+			ruleKey = Short.toString(blockId) + ":" + Byte.toString(metaId);
 		}
 		
 		// check if the inventory Map exists for this rule
 		Boolean hasInventory = false;
 		// The key is built y:z:x to match the key written by convertTileEntitiesTagToInventoryMap;
 		// changing the order in only one place would stop chests from finding their inventory.
-		String inventoryId = Integer.toString(y) + 
+		String inventoryKey = Integer.toString(y) + 
 				":" + Integer.toString(z) +
 				":" + Integer.toString(x);
-		if (inventories.containsKey(inventoryId)) {
+		if (inventories.containsKey(inventoryKey)) {
 			// add to rule id
-			ruleId = ruleId + ":" + inventoryId;
+			ruleKey = ruleKey + ":" + inventoryKey;
 			hasInventory= true;
 		}
-		if(!rules.containsKey(ruleId)) {
+		if(!rules.containsKey(ruleKey)) {
 			rule = new PlansBlockRule((short) rules.size(), blockName, metaId);
 			rule.setBlockId(blockId);
 			if (hasInventory) {
-				rule.setInventoryId(inventories.get(inventoryId).getId());	
+				rule.setInventoryId(inventories.get(inventoryKey).getId());	
 			}			
-			rules.put(ruleId, rule);
+			rules.put(ruleKey, rule);
 		}
 		else {
-			rule = rules.get(ruleId);
+			rule = rules.get(ruleKey);
 		}
 		return rule;		
 	}	
@@ -478,23 +478,23 @@ public class SchematicsConverter implements IPlansConverter {
 	
 	public PlansBlockRule generatePreRule(Map<String, PlansBlockRule> rules, PlansBlockRule rule, String blockName, short blockId, byte metaId) {
 		PlansBlockRule preRule = null;
-		String ruleId = "";
+		String ruleKey = "";
 		if(blockName != null) {
-			ruleId = blockName + ":" + Byte.toString(metaId);
+			ruleKey = blockName + ":" + Byte.toString(metaId);
 		}
 		else {
-			ruleId = Short.toString(blockId) + ":" + Byte.toString(metaId);
+			ruleKey = Short.toString(blockId) + ":" + Byte.toString(metaId);
 		}
 		// When no rule with this key exists yet, the config rule object itself is stored with a
 		// fresh id. The config object is changed in place, so a later conversion that uses the
 		// same config sees that id.
-		if(!rules.containsKey(ruleId)) {
+		if(!rules.containsKey(ruleKey)) {
 			preRule = rule;
 			preRule.setRuleId((short)rules.size());
-			rules.put(ruleId, preRule);
+			rules.put(ruleKey, preRule);
 		}
 		else {
-			preRule = rules.get(ruleId);
+			preRule = rules.get(ruleKey);
 		}
 		return preRule;		
 	}
