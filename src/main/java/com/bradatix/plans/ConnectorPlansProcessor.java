@@ -281,8 +281,8 @@ public class ConnectorPlansProcessor extends PlansProcessor {
 	 * @see com.bradatix.plans.PlansProcessor#load(java.lang.String, java.lang.Class)
 	 */
 	@Override
-	public Object load(String fileName, Class<?> plansBlockMapClass) {
-		Object o = super.load(fileName, plansBlockMapClass);
+	public Object load(String fileName, Class<?> plansClass) {
+		Object o = super.load(fileName, plansClass);
 		// The cast makes loading fail with ClassCastException when the file does not produce a
 		// ConnectorPlans. The original object is what gets returned.
 		ConnectorPlans cp = (ConnectorPlans)o;

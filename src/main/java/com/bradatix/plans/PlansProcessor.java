@@ -68,11 +68,11 @@ public class PlansProcessor {
 	 * Reads a plans JSON file into an instance of the given class (Plans or ConnectorPlans).
 	 * Returns null when the file cannot be read.
 	 */
-	public Object load(String fileName, Class<?> plansBlockMapClass) {
+	public Object load(String fileName, Class<?> plansClass) {
 		try {
 			ObjectMapper mapper = new ObjectMapper();
 			mapper.configure(JsonParser.Feature.ALLOW_COMMENTS, true);
-			return mapper.readValue(new File(fileName), plansBlockMapClass);
+			return mapper.readValue(new File(fileName), plansClass);
 		} catch (IOException e) {
 			Plans.log.error("Error loading plans " + fileName + ": " + e.getMessage());
 			return null;
@@ -243,9 +243,9 @@ public class PlansProcessor {
 		Inventory inventory = rule.getInventoryId() == null || rule.getInventoryId() < 0 ? null : plans.getInventories().get(rule.getInventoryId());
 		if (tileEntity instanceof TileEntityChest && inventory != null) {
 			for (InventoryItem item : inventory.getItems()) {
-				Item i = Item.func_150899_d(item.getId());
-				if (i != null) {
-					((TileEntityChest) tileEntity).func_70299_a(item.getSlot(), new ItemStack(i, item.getCount(), item.getDamage()));
+				Item itemType = Item.func_150899_d(item.getId());
+				if (itemType != null) {
+					((TileEntityChest) tileEntity).func_70299_a(item.getSlot(), new ItemStack(itemType, item.getCount(), item.getDamage()));
 				}
 			}
 		}

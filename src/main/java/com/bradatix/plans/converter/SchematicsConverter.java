@@ -252,15 +252,15 @@ public class SchematicsConverter implements IPlansConverter {
 			return;
 		}
 		Tag[] tags = (Tag[]) tileEntitiesTag.getValue();
-		Tag t;
+		Tag chestTag;
 		for(Tag tag : tags) {
 			// if this is a chest
-			t = PlansTag.findTagByIdProperty("Chest", tag);
-			if(t != null) {
+			chestTag = PlansTag.findTagByIdProperty("Chest", tag);
+			if(chestTag != null) {
 				Integer x = 0;
 				Integer y = 0;
 				Integer z = 0;
-				Tag[] teProps = (Tag[]) t.getValue();
+				Tag[] teProps = (Tag[]) chestTag.getValue();
 				for(Tag teProp : teProps) {
 					// find x, y,z to generate map key
 					if(teProp.getType() == Tag.Type.TAG_Int) {
@@ -287,7 +287,7 @@ public class SchematicsConverter implements IPlansConverter {
 				
 				// add inventory tags to custom inventory
 				// items: Tag_TileEntity of Tag_Items[] of Tag_Compound[]
-				Tag items = PlansTag.findTagByName("Items", t);
+				Tag items = PlansTag.findTagByName("Items", chestTag);
 				if(items != null) {
 					// get the tags
 					Tag[] itemCompounds = (Tag[]) items.getValue();
