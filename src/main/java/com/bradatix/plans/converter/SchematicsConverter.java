@@ -155,10 +155,10 @@ public class SchematicsConverter implements IPlansConverter {
 				plans.getPostProcess().add(Plans.STONE_BUTTON_ID);
 				plans.getPostProcess().add(Plans.WOOD_BUTTON_ID);
 				// update the postProcessBlocks collection. 
-				plans.getPostProcessBlocks().add("torch");
-				plans.getPostProcessBlocks().add("lever");
-				plans.getPostProcessBlocks().add("stone_button");
-				plans.getPostProcessBlocks().add("wooden_button");
+				plans.getPostProcessBlocks().add(Plans.TORCH_NAME);
+				plans.getPostProcessBlocks().add(Plans.LEVER_NAME);
+				plans.getPostProcessBlocks().add(Plans.STONE_BUTTON_NAME);
+				plans.getPostProcessBlocks().add(Plans.WOOD_BUTTON_NAME);
 				// create Maps - map[y][z][x]
 				short[][][] bmap = new short[height][depth][width];
 				byte[][][] mmap = new byte[height][depth][width];
@@ -255,7 +255,7 @@ public class SchematicsConverter implements IPlansConverter {
 		Tag chestTag;
 		for(Tag tag : tags) {
 			// if this is a chest
-			chestTag = PlansTag.findTagByIdProperty("Chest", tag);
+			chestTag = PlansTag.findTagByIdProperty(PlansTag.CHEST_TAG_ID, tag);
 			if(chestTag != null) {
 				Integer x = 0;
 				Integer y = 0;
