@@ -15,7 +15,7 @@ public class ConnectorPlansProcessor extends PlansProcessor {
 		int x = 0;
 		int z = 0;
 		
-		// model dimensions (non-rotated)
+		// model dimensions (as rotated by rotateMap)
 		int depth = cplans.getDepth();
 		int width = cplans.getWidth();
 		

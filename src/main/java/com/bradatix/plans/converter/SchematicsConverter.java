@@ -71,8 +71,8 @@ public class SchematicsConverter implements IPlansConverter {
 		ObjectMapper mapper = new ObjectMapper();
 		mapper.configure(JsonParser.Feature.ALLOW_COMMENTS, true);
 		try {
-			// The resource is looked up on the classpath, so it must be packaged next to this
-			// class.
+			// The resource is looked up from the classpath root, so it must be packaged at the
+			// top of the resources.
 			idNameMap = mapper.readValue(resource, BlockIdNameMap.class);
 		} catch (JsonParseException e) {
 			e.printStackTrace();
@@ -215,7 +215,7 @@ public class SchematicsConverter implements IPlansConverter {
 							if(!plans.getRules().containsKey(new Short(rule.getRuleId()))) {
 								plans.getRules().put(new Short(rule.getRuleId()), rule);
 							}							
-							// add short to bmap & add the byte to mmap
+							// put the rule id into the plans block map
 							plans.getBlockMap()[y][z][x] = rule.getRuleId();
 							// run the post rules
 							postRule(plans, height, depth, width, blockId, metaId);
