@@ -272,8 +272,7 @@ public class ConnectorPlansProcessor extends PlansProcessor {
 		// hand back a ConnectorPlans, or the cast throws ClassCastException. rotateCoords reads
 		// depth and width from the plans as the parent returned them.
 		ConnectorPlans cplans = (ConnectorPlans) super.rotateMap(plans, rotate);
-		cplans = rotateCoords(cplans, rotate);
-		return cplans;
+		return rotateCoords(cplans, rotate);
 	}
 
 	/**

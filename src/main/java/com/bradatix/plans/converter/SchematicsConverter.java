@@ -180,8 +180,7 @@ public class SchematicsConverter implements IPlansConverter {
 				}
 				
 				// create "zero" (air) rule
-				PlansBlockRule rule = null;
-				rule = new PlansBlockRule((short) 0, "air", (byte) 0);
+				PlansBlockRule rule = new PlansBlockRule((short) 0, "air", (byte) 0);
 				rule.setBlockId((short)0);
 				// The air rule is seeded before any block is visited, so it takes id 0 and
 				// generateRule starts new ids at 1.
