@@ -15,7 +15,7 @@ public class ConnectorPlansProcessor extends PlansProcessor {
 		int x = 0;
 		int z = 0;
 		
-		// model dimensions (non-rotated)
+		// model dimensions (as rotated by rotateMap)
 		int depth = cplans.getDepth();
 		int width = cplans.getWidth();
 		
@@ -272,8 +272,7 @@ public class ConnectorPlansProcessor extends PlansProcessor {
 		// hand back a ConnectorPlans, or the cast throws ClassCastException. rotateCoords reads
 		// depth and width from the plans as the parent returned them.
 		ConnectorPlans cplans = (ConnectorPlans) super.rotateMap(plans, rotate);
-		cplans = rotateCoords(cplans, rotate);
-		return cplans;
+		return rotateCoords(cplans, rotate);
 	}
 
 	/**
@@ -281,8 +280,8 @@ public class ConnectorPlansProcessor extends PlansProcessor {
 	 * @see com.bradatix.plans.PlansProcessor#load(java.lang.String, java.lang.Class)
 	 */
 	@Override
-	public Object load(String fileName, Class<?> plansBlockMapClass) {
-		Object o = super.load(fileName, plansBlockMapClass);
+	public Object load(String fileName, Class<?> plansClass) {
+		Object o = super.load(fileName, plansClass);
 		// The cast makes loading fail with ClassCastException when the file does not produce a
 		// ConnectorPlans. The original object is what gets returned.
 		ConnectorPlans cp = (ConnectorPlans)o;

@@ -143,7 +143,7 @@ public class ConnectorSchematicsConverter extends SchematicsConverter {
 
 		// The maps are indexed [y][z][x], not [x][y][z].
 		short blockId = bmap[y][z][x];
-		String blockName = (String) getIdNameMap().getMap().get(blockId);
+		String blockName = getIdNameMap().getMap().get(blockId);
 		byte metaId = mmap[y][z][x];
 		
 		ConnectorSchematicsConfig config = getConfig();
@@ -262,27 +262,27 @@ public class ConnectorSchematicsConverter extends SchematicsConverter {
 			short blockId = bmap[y][z][x];
 			// Builds the key the same way as preRule: "name:meta" when the id has a name, else
 			// "id:meta", e.g. "12:3".
-			String blockName = (String) getIdNameMap().getMap().get(blockId);
-			String ruleId = null;
+			String blockName = getIdNameMap().getMap().get(blockId);
+			String ruleKey = null;
 			if (blockName != null) {
-				ruleId = blockName + ":" + Byte.toString(mmap[y][z][x]);				
+				ruleKey = blockName + ":" + Byte.toString(mmap[y][z][x]);				
 			}
 			else {
-				ruleId = Short.toString(blockId) + ":" + Byte.toString(mmap[y][z][x]);
+				ruleKey = Short.toString(blockId) + ":" + Byte.toString(mmap[y][z][x]);
 			}
 			PlansBlockRule preRule;
 			
 			// does the rule exist?
-			if (!rules.containsKey(ruleId)) {
+			if (!rules.containsKey(ruleKey)) {
 				// add the rule
 				preRule = new PlansBlockRule((short) rules.size(), bmap[y][z][x], mmap[y][z][x]);
 				preRule.setBlockName(rule.getSubstituteName());
 				preRule.setSpawns(rule.getSpawns());
-				rules.put(ruleId, preRule);
+				rules.put(ruleKey, preRule);
 			}
 			else {
 				// use the existing rule
-				preRule = rules.get(ruleId);			
+				preRule = rules.get(ruleKey);			
 			}
 			
 			// does the rule exist in the plan rules?
@@ -309,28 +309,28 @@ public class ConnectorSchematicsConverter extends SchematicsConverter {
 			}
 			// otherwise the block's own meta is kept
 			short blockId = bmap[y][z][x];
-			String blockName = (String) getIdNameMap().getMap().get(blockId);
-			String ruleId = null;
+			String blockName = getIdNameMap().getMap().get(blockId);
+			String ruleKey = null;
 			if (blockName != null) {
-				ruleId = blockName + ":" + Byte.toString(mmap[y][z][x]);				
+				ruleKey = blockName + ":" + Byte.toString(mmap[y][z][x]);				
 			}
 			else {
-				ruleId = Short.toString(blockId) + ":" + Byte.toString(mmap[y][z][x]);
+				ruleKey = Short.toString(blockId) + ":" + Byte.toString(mmap[y][z][x]);
 			}
 			PlansBlockRule preRule;
 			
 			// does the rule exist?
-			if (!rules.containsKey(ruleId)) {
+			if (!rules.containsKey(ruleKey)) {
 				// add the rule
 				preRule = rule;
 				// Changes the configured rule object in place, so it keeps this id for later
 				// conversions with the same config.
 				preRule.setRuleId((short) rules.size());
-				rules.put(ruleId, preRule);
+				rules.put(ruleKey, preRule);
 			}
 			else {
 				// use the existing rule
-				preRule = rules.get(ruleId);			
+				preRule = rules.get(ruleKey);			
 			}
 			
 			// does the rule exist in the plan rules?

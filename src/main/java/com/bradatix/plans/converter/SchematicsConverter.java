@@ -71,8 +71,8 @@ public class SchematicsConverter implements IPlansConverter {
 		ObjectMapper mapper = new ObjectMapper();
 		mapper.configure(JsonParser.Feature.ALLOW_COMMENTS, true);
 		try {
-			// The resource is looked up on the classpath, so it must be packaged next to this
-			// class.
+			// The resource is looked up from the classpath root, so it must be packaged at the
+			// top of the resources.
 			idNameMap = mapper.readValue(resource, BlockIdNameMap.class);
 		} catch (JsonParseException e) {
 			e.printStackTrace();
@@ -155,10 +155,10 @@ public class SchematicsConverter implements IPlansConverter {
 				plans.getPostProcess().add(Plans.STONE_BUTTON_ID);
 				plans.getPostProcess().add(Plans.WOOD_BUTTON_ID);
 				// update the postProcessBlocks collection. 
-				plans.getPostProcessBlocks().add("torch");
-				plans.getPostProcessBlocks().add("lever");
-				plans.getPostProcessBlocks().add("stone_button");
-				plans.getPostProcessBlocks().add("wooden_button");
+				plans.getPostProcessBlocks().add(Plans.TORCH_NAME);
+				plans.getPostProcessBlocks().add(Plans.LEVER_NAME);
+				plans.getPostProcessBlocks().add(Plans.STONE_BUTTON_NAME);
+				plans.getPostProcessBlocks().add(Plans.WOOD_BUTTON_NAME);
 				// create Maps - map[y][z][x]
 				short[][][] bmap = new short[height][depth][width];
 				byte[][][] mmap = new byte[height][depth][width];
@@ -180,8 +180,7 @@ public class SchematicsConverter implements IPlansConverter {
 				}
 				
 				// create "zero" (air) rule
-				PlansBlockRule rule = null;
-				rule = new PlansBlockRule((short) 0, "air", (byte) 0);
+				PlansBlockRule rule = new PlansBlockRule((short) 0, "air", (byte) 0);
 				rule.setBlockId((short)0);
 				// The air rule is seeded before any block is visited, so it takes id 0 and
 				// generateRule starts new ids at 1.
@@ -215,7 +214,7 @@ public class SchematicsConverter implements IPlansConverter {
 							if(!plans.getRules().containsKey(new Short(rule.getRuleId()))) {
 								plans.getRules().put(new Short(rule.getRuleId()), rule);
 							}							
-							// add short to bmap & add the byte to mmap
+							// put the rule id into the plans block map
 							plans.getBlockMap()[y][z][x] = rule.getRuleId();
 							// run the post rules
 							postRule(plans, height, depth, width, blockId, metaId);
@@ -252,15 +251,15 @@ public class SchematicsConverter implements IPlansConverter {
 			return;
 		}
 		Tag[] tags = (Tag[]) tileEntitiesTag.getValue();
-		Tag t;
+		Tag chestTag;
 		for(Tag tag : tags) {
 			// if this is a chest
-			t = PlansTag.findTagByIdProperty("Chest", tag);
-			if(t != null) {
+			chestTag = PlansTag.findTagByIdProperty(PlansTag.CHEST_TAG_ID, tag);
+			if(chestTag != null) {
 				Integer x = 0;
 				Integer y = 0;
 				Integer z = 0;
-				Tag[] teProps = (Tag[]) t.getValue();
+				Tag[] teProps = (Tag[]) chestTag.getValue();
 				for(Tag teProp : teProps) {
 					// find x, y,z to generate map key
 					if(teProp.getType() == Tag.Type.TAG_Int) {
@@ -287,7 +286,7 @@ public class SchematicsConverter implements IPlansConverter {
 				
 				// add inventory tags to custom inventory
 				// items: Tag_TileEntity of Tag_Items[] of Tag_Compound[]
-				Tag items = PlansTag.findTagByName("Items", t);
+				Tag items = PlansTag.findTagByName("Items", chestTag);
 				if(items != null) {
 					// get the tags
 					Tag[] itemCompounds = (Tag[]) items.getValue();
@@ -330,23 +329,23 @@ public class SchematicsConverter implements IPlansConverter {
 	public PlansBlockRule generateRule(Map<String, PlansBlockRule> rules, String blockName, short blockId, byte metaId) {
 		PlansBlockRule rule = null;
 		// The rule key is blockName:meta, or blockId:meta when the name is unknown.
-		String ruleId = "";
+		String ruleKey = "";
 		if(blockName != null) {
-			ruleId = blockName + ":" + Byte.toString(metaId);
+			ruleKey = blockName + ":" + Byte.toString(metaId);
 		}
 		else {
-			ruleId = Short.toString(blockId) + ":" + Byte.toString(metaId);
+			ruleKey = Short.toString(blockId) + ":" + Byte.toString(metaId);
 		}
-		if(!rules.containsKey(ruleId)) {
+		if(!rules.containsKey(ruleKey)) {
 			// New rule ids are the current map size, so ids run 0,1,2... in first-seen order. This
 			// holds only while every entry in the map got its id this way; air is seeded first, so
 			// it keeps id 0.
 			rule = new PlansBlockRule((short) rules.size(), blockName, metaId);
 			rule.setBlockId(blockId);
-			rules.put(ruleId, rule);
+			rules.put(ruleKey, rule);
 		}
 		else {
-			rule = rules.get(ruleId);
+			rule = rules.get(ruleKey);
 		}
 		return rule;		
 	}
@@ -362,36 +361,36 @@ public class SchematicsConverter implements IPlansConverter {
 	@Override
 	public PlansBlockRule generateRule(Map<String, PlansBlockRule> rules, String blockName, short blockId, byte metaId, Map<String, Inventory> inventories, int x, int y, int z) {
 		PlansBlockRule rule = null;
-		String ruleId = "";
+		String ruleKey = "";
 		if(blockName != null) {
-			ruleId = blockName + ":" + Byte.toString(metaId);
+			ruleKey = blockName + ":" + Byte.toString(metaId);
 		}
 		else {
-			ruleId = Short.toString(blockId) + ":" + Byte.toString(metaId);
+			ruleKey = Short.toString(blockId) + ":" + Byte.toString(metaId);
 		}
 		
 		// check if the inventory Map exists for this rule
 		Boolean hasInventory = false;
 		// The key is built y:z:x to match the key written by convertTileEntitiesTagToInventoryMap;
 		// changing the order in only one place would stop chests from finding their inventory.
-		String inventoryId = Integer.toString(y) + 
+		String inventoryKey = Integer.toString(y) + 
 				":" + Integer.toString(z) +
 				":" + Integer.toString(x);
-		if (inventories.containsKey(inventoryId)) {
+		if (inventories.containsKey(inventoryKey)) {
 			// add to rule id
-			ruleId = ruleId + ":" + inventoryId;
+			ruleKey = ruleKey + ":" + inventoryKey;
 			hasInventory= true;
 		}
-		if(!rules.containsKey(ruleId)) {
+		if(!rules.containsKey(ruleKey)) {
 			rule = new PlansBlockRule((short) rules.size(), blockName, metaId);
 			rule.setBlockId(blockId);
 			if (hasInventory) {
-				rule.setInventoryId(inventories.get(inventoryId).getId());	
+				rule.setInventoryId(inventories.get(inventoryKey).getId());	
 			}			
-			rules.put(ruleId, rule);
+			rules.put(ruleKey, rule);
 		}
 		else {
-			rule = rules.get(ruleId);
+			rule = rules.get(ruleKey);
 		}
 		return rule;		
 	}	
@@ -478,23 +477,23 @@ public class SchematicsConverter implements IPlansConverter {
 	
 	public PlansBlockRule generatePreRule(Map<String, PlansBlockRule> rules, PlansBlockRule rule, String blockName, short blockId, byte metaId) {
 		PlansBlockRule preRule = null;
-		String ruleId = "";
+		String ruleKey = "";
 		if(blockName != null) {
-			ruleId = blockName + ":" + Byte.toString(metaId);
+			ruleKey = blockName + ":" + Byte.toString(metaId);
 		}
 		else {
-			ruleId = Short.toString(blockId) + ":" + Byte.toString(metaId);
+			ruleKey = Short.toString(blockId) + ":" + Byte.toString(metaId);
 		}
 		// When no rule with this key exists yet, the config rule object itself is stored with a
 		// fresh id. The config object is changed in place, so a later conversion that uses the
 		// same config sees that id.
-		if(!rules.containsKey(ruleId)) {
+		if(!rules.containsKey(ruleKey)) {
 			preRule = rule;
 			preRule.setRuleId((short)rules.size());
-			rules.put(ruleId, preRule);
+			rules.put(ruleKey, preRule);
 		}
 		else {
-			preRule = rules.get(ruleId);
+			preRule = rules.get(ruleKey);
 		}
 		return preRule;		
 	}
