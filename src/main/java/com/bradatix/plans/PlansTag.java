@@ -75,7 +75,7 @@ public class PlansTag extends Tag {
 			}
 			// if not the name keep searching
 			Tag newFound = findTagByName(name, subTag);
-			// Like the id search, this passes up a match found further down, here the matching tag itself.
+			// a match found further down is passed up as it is
 			if (newFound != null) return newFound;
 		}
 		return null;
