@@ -103,9 +103,9 @@ public class HermitWorldGen extends AbstractTreasureWorldGen {
 	}
 
 	/**
-	 * @param chunksSinceLastWitherTree the chunksSinceLastHermit to set
+	 * @param chunksSinceLastHermit the chunksSinceLastHermit to set
 	 */
-	public void setChunksSinceLastHermit(int chunksSinceLastWitherTree) {
-		this.chunksSinceLastHermit = chunksSinceLastWitherTree;
+	public void setChunksSinceLastHermit(int chunksSinceLastHermit) {
+		this.chunksSinceLastHermit = chunksSinceLastHermit;
 	}
 }
