@@ -44,8 +44,8 @@ public class LabyrinthWorldGen extends AbstractTreasureWorldGen {
 			chunksSinceLastDungeon++;
 			boolean isGenerated = false;
 
-			int xPos1;
-			int zPos1;
+			int xPos;
+			int zPos;
 			int xSpawn;
 			int ySpawn;
 			int zSpawn;
@@ -53,11 +53,11 @@ public class LabyrinthWorldGen extends AbstractTreasureWorldGen {
 		
 			// The spawn lands 8 to 23 blocks past the chunk's lowest x and z. For example, chunkX
 			// 2 gives xSpawn 40 to 55.
-			xPos1 = (chunkX * 16) + 8;
-			zPos1 = (chunkZ * 16) + 8;
+			xPos = (chunkX * 16) + 8;
+			zPos = (chunkZ * 16) + 8;
 			// get the biome's height map
-			xSpawn = xPos1 + rand.nextInt(16);
-			zSpawn = zPos1 + rand.nextInt(16);
+			xSpawn = xPos + rand.nextInt(16);
+			zSpawn = zPos + rand.nextInt(16);
 			ySpawn = world.func_72976_f(xSpawn, zSpawn);
 
 			// get the biome
