@@ -50,20 +50,20 @@ public class WitherTreeWorldGen extends AbstractTreasureWorldGen {
 			int xSpawn;
 			int ySpawn;
 			int zSpawn;
-			// rand1 is a fresh Random seeded from rand, so the offsets follow the world seed but
+			// offsetRand is a fresh Random seeded from rand, so the offsets follow the world seed but
 			// not rand's own draws. rand is still the one passed to the generator.
-			Random rand1;
+			Random offsetRand;
 
 			// get the chunk's world coordinates
 			xPos = (chunkX * 16) + 8;
 			zPos = (chunkZ * 16) + 8;
 
 			// create a random object, seeded from the chunk's
-			rand1 = new Random(rand.nextLong());
+			offsetRand = new Random(rand.nextLong());
 
 			// get rand from 0-15
-			xOff = rand1.nextInt(16);
-			zOff = rand1.nextInt(16);
+			xOff = offsetRand.nextInt(16);
+			zOff = offsetRand.nextInt(16);
 
 			// get the spawn
 			xSpawn = xPos + xOff;
