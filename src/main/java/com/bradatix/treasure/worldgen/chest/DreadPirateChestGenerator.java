@@ -195,10 +195,10 @@ public class DreadPirateChestGenerator extends AbstractTreasureChestGenerator {
 			case 0: // shaft
 				// A 1-in-10 roll picks the simple shaft and the rest use generateRandomShaft. The
 				// chest coordinates are set either way but are used only if isGenerated is true.
-				int isTrapped = random.nextInt(10);
-				if (isTrapped == 0) {
+				int trapRoll = random.nextInt(10);
+				if (trapRoll == 0) {
 					isGenerated = new SimpleShaftChamberGenerator(ySurface).func_76484_a(world, random, x, ySpawn, z);
-					// TODO if not 0 isTrapped then add hostile mobs
+					// TODO if not 0 trapRoll then add hostile mobs
 
 				}
 				else {

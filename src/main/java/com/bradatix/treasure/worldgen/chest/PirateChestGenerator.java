@@ -115,10 +115,10 @@ public class PirateChestGenerator extends AbstractTreasureChestGenerator {
 				// simple chest
 				case 0:
 					// randomly select a shaft (trapped or not)
-					int isTrapped = random.nextInt(10);
+					int trapRoll = random.nextInt(10);
 					// Values 0 to 2 out of 10 give a 3 in 10 chance of the simple shaft generator;
 					// otherwise a random shaft is used.
-					if (isTrapped < 3) {
+					if (trapRoll < 3) {
 						isGenerated = new SimpleShaftChamberGenerator(ySurface).func_76484_a(world, random, x, ySpawn, z);
 					}
 					else {
