@@ -77,7 +77,7 @@ public class IronChestGenerator extends AbstractTreasureChestGenerator {
 		Coords markerCoords = null;
 
 		// init
-		Boolean isGenerated = false;
+		boolean isGenerated = false;
 		
 		// The config value is a percent. nextInt(100) gives 0..99, so 10 means a 10% chance, 0
 		// never generates, and 100 or more always passes.

@@ -183,7 +183,7 @@ public class LockedWoodenChestGenerator extends AbstractTreasureChestGenerator {
 	 * items are always attempted with the given min and max.
 	 */
 	@Override
-	public void fillChestWithTreasure(ITreasureChestTileEntity chest, java.util.Random random) {
+	public void fillChestWithTreasure(ITreasureChestTileEntity chest, Random random) {
 		// Any exception stops filling at that item. Items already added stay, and the error is
 		// only logged.
 		try {
