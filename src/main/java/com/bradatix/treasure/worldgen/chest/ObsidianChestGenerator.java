@@ -90,7 +90,7 @@ public class ObsidianChestGenerator extends AbstractTreasureChestGenerator {
 				return false;
 			}
 			
-			// LAYPERSON: Surface is very bad place to spawn something
+			// Surface is very bad place to spawn something
 			int ySpawn = 0;
 			int ySurface = getValidSurfaceY(world, x, y, z)-1;
 
@@ -100,21 +100,21 @@ public class ObsidianChestGenerator extends AbstractTreasureChestGenerator {
 				return false;
 			}
 			
-			// LAYPERSON: A Good place to spawn something
+			// A Good place to spawn something
 			ySpawn = random.nextInt(ySurface-15) + 10; // try to spawn on a solid block within bounds (y=10.)
 			ySpawn = getValidSurfaceY(world, x, ySpawn, z);
 			
 			if (!isValidY(ySpawn))
 				return false;
 			
-			// LAYPERSON: Getting nearest chest
+			// Getting nearest chest
 			Coords nearestChestCoords = getNearestChestCoords(world, x, y, z);
 			if (nearestChestCoords == null) {
 				return false;
 			}
 			
 			Treasure.logger.trace("Generating a Obsidian Chest.");
-			// LAYPERSON: Choosing a random chamber plan
+			// Choosing a random chamber plan
 			ConnectorPlans plans = null;
 			// A null or empty list for the chosen directory, or an entry that is not
 			// ConnectorPlans, throws here. The catch turns that into a failed generation.
@@ -133,7 +133,7 @@ public class ObsidianChestGenerator extends AbstractTreasureChestGenerator {
 			}
 			Treasure.logger.trace("Plan loaded: " + plans);
 
-			// LAYPERSON: Is chamber is too high
+			// Is the chamber too high
 			if (ySpawn + plans.getHeight() >= ySurface - 5) {
 				Treasure.logger.trace("Chamber height is above threshold: y=" + (ySpawn + plans.getHeight()) + ", ySurface-5=" + (ySurface -5));
 				return false;
@@ -144,14 +144,14 @@ public class ObsidianChestGenerator extends AbstractTreasureChestGenerator {
 				return false;				
 			}
 			
-			// LAYPERSON: Generate chamber
+			// Generate chamber
 			ChamberGenerator chamberGenerator = new ChamberGenerator(plans, ySurface);
 			isGenerated = chamberGenerator.func_76484_a(world, random, x, ySpawn, z);
 			
 			if (isGenerated) {
 				Treasure.logger.debug("Plan Treasure chest coords:" + plans.getTreasureChestCoords());
 				Treasure.logger.debug("Top connector coords:" + plans.getTopConnectorCoords());
-				// LAYPERSON: Choosing location to maybe place chest
+				// Choosing location to maybe place chest
 				if (plans.getTreasureChestCoords() == null) {
 					return false;
 				}
@@ -164,7 +164,7 @@ public class ObsidianChestGenerator extends AbstractTreasureChestGenerator {
 						ySpawn + plans.getTreasureChestCoords().getY() + plans.getVerticalOffset(),
 						z + plans.getTreasureChestCoords().getZ());
 				
-				// LAYPERSON: Finding best place to start shaft mesh
+				// Finding best place to start shaft mesh
 				if (plans.getTopConnectorCoords() != null) {
 					markerCoords = new Coords(
 							x + plans.getTopConnectorCoords().getX(),
@@ -179,12 +179,12 @@ public class ObsidianChestGenerator extends AbstractTreasureChestGenerator {
 							z + plans.getTreasureChestCoords().getZ());
 				}
 				
-				// LAYPERSON: Shaft generator
+				// Shaft generator
 				SimpleShaftChamberGenerator shaftGenerator = new SimpleShaftChamberGenerator(ySurface);
 				shaftGenerator.func_76484_a(world, random, markerCoords.getX(), markerCoords.getY(), markerCoords.getZ());
 			}
 			
-			// LAYPERSON: Falling back if chamber is not generated
+			// Falling back if chamber is not generated
 			else {
 				// try to place chest at this location if it was not on surface
 				Treasure.logger.debug("Chamber NOT generated, but placing a chest.");
