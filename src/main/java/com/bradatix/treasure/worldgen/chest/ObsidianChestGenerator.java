@@ -42,8 +42,8 @@ import net.minecraft.world.biome.BiomeGenBase;
  */
 public class ObsidianChestGenerator extends AbstractTreasureChestGenerator {
 	/**
-	 * Must match the literal slot 0 that getNearestChestCoords checks when it skips chests already
-	 * holding a unique key.
+	 * The slot of the holder chest that takes the key; getNearestChestCoords skips chests already
+	 * holding a unique key there.
 	 */
 	private static final int UNIQUE_KEY_SLOT = 0;
 	
@@ -335,8 +335,8 @@ public class ObsidianChestGenerator extends AbstractTreasureChestGenerator {
 					AbstractTreasureChestTileEntity te = (AbstractTreasureChestTileEntity) world.func_147438_o(poi.getCoords().getX(), poi.getCoords().getY(), poi.getCoords().getZ());
 					// test the tileEntity isn't already holding a special key
 					if (te.getProxy() != null &&
-							te.getProxy().func_70301_a(0) != null &&
-							te.getProxy().func_70301_a(0).func_77973_b() instanceof UniqueKeyItem) {
+							te.getProxy().func_70301_a(UNIQUE_KEY_SLOT) != null &&
+							te.getProxy().func_70301_a(UNIQUE_KEY_SLOT).func_77973_b() instanceof UniqueKeyItem) {
 					    	// chest is already holding a special key. skip it.
 							continue;
 					  }
