@@ -180,8 +180,7 @@ public class ObsidianChestGenerator extends AbstractTreasureChestGenerator {
 				}
 				
 				// Shaft generator
-				SimpleShaftChamberGenerator shaftGenerator = new SimpleShaftChamberGenerator(ySurface);
-				shaftGenerator.func_76484_a(world, random, markerCoords.getX(), markerCoords.getY(), markerCoords.getZ());
+				new SimpleShaftChamberGenerator(ySurface).func_76484_a(world, random, markerCoords.getX(), markerCoords.getY(), markerCoords.getZ());
 			}
 			
 			// Falling back if chamber is not generated
@@ -190,8 +189,7 @@ public class ObsidianChestGenerator extends AbstractTreasureChestGenerator {
 				Treasure.logger.debug("Chamber NOT generated, but placing a chest.");
 				chestCoords = new Coords(x, ySpawn, z);
 				markerCoords= new Coords(x, ySpawn, z);
-				SimpleShaftChamberGenerator shaftGen = new SimpleShaftChamberGenerator(ySurface);
-				shaftGen.func_76484_a(world, random, x, ySpawn, z);
+				new SimpleShaftChamberGenerator(ySurface).func_76484_a(world, random, x, ySpawn, z);
 				isGenerated = true;
 			}
 
