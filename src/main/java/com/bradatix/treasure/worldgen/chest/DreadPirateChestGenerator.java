@@ -32,7 +32,7 @@ import net.minecraft.world.World;
 import net.minecraft.world.biome.BiomeGenBase;
 
 /**
- * Places a pirate chest underground, either in a shaft or in a plan-based chamber, with a
+ * Places a dread pirate chest underground, either in a shaft or in a plan-based chamber, with a
  * connection to the surface.
  */
 public class DreadPirateChestGenerator extends AbstractTreasureChestGenerator {
