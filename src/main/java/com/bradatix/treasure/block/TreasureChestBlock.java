@@ -644,122 +644,119 @@ public class TreasureChestBlock extends BlockContainer {
 		return this;
 	}
 
-	public void func_149954_e(World p_149954_1_, int p_149954_2_, int p_149954_3_, int p_149954_4_)
+	public void func_149954_e(World world, int x, int y, int z)
     {
-        if (!p_149954_1_.field_72995_K)
+        if (!world.field_72995_K)
         {
-            Block block = p_149954_1_.func_147439_a(p_149954_2_, p_149954_3_, p_149954_4_ - 1);
-            Block block1 = p_149954_1_.func_147439_a(p_149954_2_, p_149954_3_, p_149954_4_ + 1);
-            Block block2 = p_149954_1_.func_147439_a(p_149954_2_ - 1, p_149954_3_, p_149954_4_);
-            Block block3 = p_149954_1_.func_147439_a(p_149954_2_ + 1, p_149954_3_, p_149954_4_);
-            boolean flag = true;
-            byte b0;
-            int i1;
-            Block block4;
-            Block block5;
+            Block north = world.func_147439_a(x, y, z - 1);
+            Block south = world.func_147439_a(x, y, z + 1);
+            Block west = world.func_147439_a(x - 1, y, z);
+            Block east = world.func_147439_a(x + 1, y, z);
+            byte facing;
+            int partnerMeta;
+            Block partnerNorthOrWest;
+            Block partnerSouthOrEast;
 
-            if (block != this && block1 != this)
+            if (north != this && south != this)
             {
-                if (block2 != this && block3 != this)
+                if (west != this && east != this)
                 {
-                    b0 = 3;
+                    facing = 3;
 
                     // Wall-based facing fallback for a lone chest: each later test overrides the
                     // earlier one, so an east/west wall wins over a north/south one. Metadata 2 to
                     // 5 is a facing, the same set the placement yaw maps to.
-                    if (block.func_149730_j() && !block1.func_149730_j())
+                    if (north.func_149730_j() && !south.func_149730_j())
                     {
-                        b0 = 3;
+                        facing = 3;
                     }
 
-                    if (block1.func_149730_j() && !block.func_149730_j())
+                    if (south.func_149730_j() && !north.func_149730_j())
                     {
-                        b0 = 2;
+                        facing = 2;
                     }
 
-                    if (block2.func_149730_j() && !block3.func_149730_j())
+                    if (west.func_149730_j() && !east.func_149730_j())
                     {
-                        b0 = 5;
+                        facing = 5;
                     }
 
-                    if (block3.func_149730_j() && !block2.func_149730_j())
+                    if (east.func_149730_j() && !west.func_149730_j())
                     {
-                        b0 = 4;
+                        facing = 4;
                     }
                 }
                 else
                 {
-                    // One neighbour on the x axis is this block, so block4 and block5 are the
-                    // north and south blocks beside that partner. A solid wall beside either half
-                    // then decides the facing of the pair.
-                    block4 = p_149954_1_.func_147439_a(block2 == this ? p_149954_2_ - 1 : p_149954_2_ + 1, p_149954_3_, p_149954_4_ - 1);
-                    block5 = p_149954_1_.func_147439_a(block2 == this ? p_149954_2_ - 1 : p_149954_2_ + 1, p_149954_3_, p_149954_4_ + 1);
-                    b0 = 3;
-                    boolean flag1 = true;
+                    // One neighbour on the x axis is this block, so partnerNorthOrWest and
+                    // partnerSouthOrEast are the north and south blocks beside that partner. A solid
+                    // wall beside either half then decides the facing of the pair.
+                    partnerNorthOrWest = world.func_147439_a(west == this ? x - 1 : x + 1, y, z - 1);
+                    partnerSouthOrEast = world.func_147439_a(west == this ? x - 1 : x + 1, y, z + 1);
+                    facing = 3;
 
-                    if (block2 == this)
+                    if (west == this)
                     {
-                        i1 = p_149954_1_.func_72805_g(p_149954_2_ - 1, p_149954_3_, p_149954_4_);
+                        partnerMeta = world.func_72805_g(x - 1, y, z);
                     }
                     else
                     {
-                        i1 = p_149954_1_.func_72805_g(p_149954_2_ + 1, p_149954_3_, p_149954_4_);
+                        partnerMeta = world.func_72805_g(x + 1, y, z);
                     }
 
                     // Copy the partner's facing when it is 2; any other partner value leaves 3,
                     // unless a wall test below overrides it.
-                    if (i1 == 2)
+                    if (partnerMeta == 2)
                     {
-                        b0 = 2;
+                        facing = 2;
                     }
 
-                    if ((block.func_149730_j() || block4.func_149730_j()) && !block1.func_149730_j() && !block5.func_149730_j())
+                    if ((north.func_149730_j() || partnerNorthOrWest.func_149730_j()) && !south.func_149730_j() && !partnerSouthOrEast.func_149730_j())
                     {
-                        b0 = 3;
+                        facing = 3;
                     }
 
-                    if ((block1.func_149730_j() || block5.func_149730_j()) && !block.func_149730_j() && !block4.func_149730_j())
+                    if ((south.func_149730_j() || partnerSouthOrEast.func_149730_j()) && !north.func_149730_j() && !partnerNorthOrWest.func_149730_j())
                     {
-                        b0 = 2;
+                        facing = 2;
                     }
                 }
             }
             else
             {
-                block4 = p_149954_1_.func_147439_a(p_149954_2_ - 1, p_149954_3_, block == this ? p_149954_4_ - 1 : p_149954_4_ + 1);
-                block5 = p_149954_1_.func_147439_a(p_149954_2_ + 1, p_149954_3_, block == this ? p_149954_4_ - 1 : p_149954_4_ + 1);
-                b0 = 5;
-                boolean flag2 = true;
+                partnerNorthOrWest = world.func_147439_a(x - 1, y, north == this ? z - 1 : z + 1);
+                partnerSouthOrEast = world.func_147439_a(x + 1, y, north == this ? z - 1 : z + 1);
+                facing = 5;
 
-                if (block == this)
+                if (north == this)
                 {
-                    i1 = p_149954_1_.func_72805_g(p_149954_2_, p_149954_3_, p_149954_4_ - 1);
+                    partnerMeta = world.func_72805_g(x, y, z - 1);
                 }
                 else
                 {
-                    i1 = p_149954_1_.func_72805_g(p_149954_2_, p_149954_3_, p_149954_4_ + 1);
+                    partnerMeta = world.func_72805_g(x, y, z + 1);
                 }
 
                 // Same rule for a partner on the z axis: keep facing 4 if the partner has it,
                 // otherwise 5 unless a wall beside either half overrides it.
-                if (i1 == 4)
+                if (partnerMeta == 4)
                 {
-                    b0 = 4;
+                    facing = 4;
                 }
 
-                if ((block2.func_149730_j() || block4.func_149730_j()) && !block3.func_149730_j() && !block5.func_149730_j())
+                if ((west.func_149730_j() || partnerNorthOrWest.func_149730_j()) && !east.func_149730_j() && !partnerSouthOrEast.func_149730_j())
                 {
-                    b0 = 5;
+                    facing = 5;
                 }
 
-                if ((block3.func_149730_j() || block5.func_149730_j()) && !block2.func_149730_j() && !block4.func_149730_j())
+                if ((east.func_149730_j() || partnerSouthOrEast.func_149730_j()) && !west.func_149730_j() && !partnerNorthOrWest.func_149730_j())
                 {
-                    b0 = 4;
+                    facing = 4;
                 }
             }
 
             // Flag 3 sends a block update and syncs the new metadata to clients.
-            p_149954_1_.func_72921_c(p_149954_2_, p_149954_3_, p_149954_4_, b0, 3);
+            world.func_72921_c(x, y, z, facing, 3);
         }
     }
 
