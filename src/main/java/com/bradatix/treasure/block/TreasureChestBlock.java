@@ -523,34 +523,34 @@ public class TreasureChestBlock extends BlockContainer {
 	
 	public void onTreasureChestPlacedBy(World world, int x, int y, int z, EntityLivingBase player, ItemStack itemStack)
     {
-        byte b0 = 0;
+        byte facing = 0;
         // Maps the placer's yaw to a quadrant 0..3. For example yaw 90 gives floor(1.0 + 0.5) = 1,
         // and 1 & 3 = 1. The & 3 also folds negative and over-360 yaws into range.
-        int l = MathHelper.func_76128_c((double)(player.field_70177_z * 4.0F / 360.0F) + 0.5D) & 3;
+        int quadrant = MathHelper.func_76128_c((double)(player.field_70177_z * 4.0F / 360.0F) + 0.5D) & 3;
 
         // Quadrant-to-facing table: 0 to 2, 1 to 5, 2 to 3, 3 to 4. This turns the chest front
         // toward the placer.
-        if (l == 0)
+        if (quadrant == 0)
         {
-            b0 = 2;
+            facing = 2;
         }
 
-        if (l == 1)
+        if (quadrant == 1)
         {
-            b0 = 5;
+            facing = 5;
         }
 
-        if (l == 2)
+        if (quadrant == 2)
         {
-            b0 = 3;
+            facing = 3;
         }
 
-        if (l == 3)
+        if (quadrant == 3)
         {
-            b0 = 4;
+            facing = 4;
         }
 
-        world.func_72921_c(x, y, z, b0, 3);
+        world.func_72921_c(x, y, z, facing, 3);
 
         // Only a renamed item gives the chest a custom name, which getInfo shows before the lock
         // state.
