@@ -25,7 +25,6 @@ import net.minecraft.block.Block;
 import net.minecraft.block.BlockContainer;
 import net.minecraft.block.material.Material;
 import net.minecraft.client.renderer.texture.IIconRegister;
-import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.passive.EntityOcelot;
@@ -176,9 +175,8 @@ public class TreasureChestBlock extends BlockContainer {
 				}
 				
 				// delegate to the locking mechanism
-		    	boolean isUnlocked = false;
 		    	// This cast assumes every lock set on this block also implements IAdvancedLock.
-		    	isUnlocked = ((IAdvancedLock)getLock()).unlock(player, (TileEntity) chestEntity, heldItem);
+		    	boolean isUnlocked = ((IAdvancedLock)getLock()).unlock(player, (TileEntity) chestEntity, heldItem);
 		    	
 				if (!isUnlocked) {
 					// Only a failed attempt with a breakable key, with breakability enabled in
@@ -188,8 +186,7 @@ public class TreasureChestBlock extends BlockContainer {
 						heldItem.field_77994_a--;
 						world.func_72908_a(x + 0.5, y + 0.5, z + 0.5, "random.break", 1.0F, world.field_73012_v.nextFloat() * 0.1F + 0.9F);
 						if (heldItem.field_77994_a <= 0) {
-							IInventory inventory = player.field_71071_by;
-							inventory.func_70299_a(player.field_71071_by.field_70461_c, (ItemStack)null);
+							player.field_71071_by.func_70299_a(player.field_71071_by.field_70461_c, null);
 						}
 						chestEntity.setLocked(true);
 						// TODO replace with lang
@@ -404,7 +401,7 @@ public class TreasureChestBlock extends BlockContainer {
 	public void updateKeyHolderRegistry(String keyCuts) {
 		Treasure.logger.info("Updating Key Holder registry");
 		if (Treasure.getKeyChestRegistry().getRegistryMap().containsKey(keyCuts)) {
-			KeyChest pair = (KeyChest)Treasure.getKeyChestRegistry().getRegistryMap().get(keyCuts);
+			KeyChest pair = Treasure.getKeyChestRegistry().getRegistryMap().get(keyCuts);
 			if (pair != null) {
 				Treasure.logger.info("Found registry pair for key cuts: " + keyCuts);
 
@@ -582,8 +579,7 @@ public class TreasureChestBlock extends BlockContainer {
                 return false;
             }
 
-            Entity entity = (Entity)iterator.next();
-            entityocelot = (EntityOcelot)entity;
+            entityocelot = (EntityOcelot)iterator.next();
         }
         while (!entityocelot.func_70906_o());
 
