@@ -367,8 +367,8 @@ public class TreasureChestBlock extends BlockContainer {
 				}
 			}
 			
-			// Neighbours are notified and the tile entity is removed even when there is no chest
-			// tile entity at this position.
+			// Neighbours are notified only here; the tile entity is removed below even when there
+			// is no chest tile entity at this position.
 			world.func_147453_f(x, y, z, block);
 		}
 	    world.func_147475_p(x, y, z);
