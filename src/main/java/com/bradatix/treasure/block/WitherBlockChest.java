@@ -53,8 +53,8 @@ public class WitherBlockChest extends TreasureChestBlock {
 		func_149711_c(3.0F);
 	}
 	
-	public WitherBlockChest(Material materialIn, String parTreasureId) {
-		super(materialIn, parTreasureId);
+	public WitherBlockChest(Material materialIn, String name) {
+		super(materialIn, name);
 		// set the tile entity class
 		setTileEntityClass(WitherTileEntityChest.class);	
 		setChestType(Chests.WITHER_CHEST);
@@ -70,8 +70,8 @@ public class WitherBlockChest extends TreasureChestBlock {
 	 * isLockedChest reaches the parent only. The lock is still replaced with an UnlockedLock
 	 * below.
 	 */
-	public WitherBlockChest(Material materialIn, String parTreasureId, boolean isLockedChest) {
-		super(materialIn, parTreasureId, isLockedChest);
+	public WitherBlockChest(Material materialIn, String name, boolean isLockedChest) {
+		super(materialIn, name, isLockedChest);
 		// set the tile entity class
 		setTileEntityClass(WitherTileEntityChest.class);	
 		setChestType(Chests.WITHER_CHEST);
@@ -90,10 +90,10 @@ public class WitherBlockChest extends TreasureChestBlock {
 	 * int)
 	 */
 	@Override
-	public TileEntity func_149915_a(World parWorld, int parMetaData) {
+	public TileEntity func_149915_a(World world, int metaData) {
 		// The cast requires the parent to create an AbstractTreasureChestTileEntity; any other
 		// type throws ClassCastException here.
-		AbstractTreasureChestTileEntity te = (AbstractTreasureChestTileEntity)super.func_149915_a(parWorld, parMetaData);
+		AbstractTreasureChestTileEntity te = (AbstractTreasureChestTileEntity)super.func_149915_a(world, metaData);
 		// override default breakable
 		te.setBreakable(false);
 		return te;
@@ -102,7 +102,7 @@ public class WitherBlockChest extends TreasureChestBlock {
 	
 	
 	@Override
-    public boolean func_149727_a(World world, int x, int y, int z, EntityPlayer player, int idk, float what, float these, float are) {
+    public boolean func_149727_a(World world, int x, int y, int z, EntityPlayer player, int side, float hitX, float hitY, float hitZ) {
         // The key check runs only when world.field_72995_K is false, so the message and effect are
         // applied once per click.
         if (!world.field_72995_K) {

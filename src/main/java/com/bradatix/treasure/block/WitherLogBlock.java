@@ -65,7 +65,7 @@ public class WitherLogBlock extends BlockRotatedPillar {
 
 
 	    @Override
-	    public Item func_149650_a(int metadata, Random rand, int Fortune)
+	    public Item func_149650_a(int metadata, Random rand, int fortune)
 	    {
 	        return Item.func_150898_a(this);
 	    }
