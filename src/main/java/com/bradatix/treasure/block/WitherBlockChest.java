@@ -9,7 +9,6 @@ import com.bradatix.treasure.tileentity.WitherTileEntityChest;
 import com.bradatix.treasure.worldgen.chest.Chests;
 
 import net.minecraft.block.material.Material;
-import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.inventory.IInventory;
 import net.minecraft.item.ItemStack;
@@ -120,7 +119,7 @@ public class WitherBlockChest extends TreasureChestBlock {
             		// The effect lasts 300 ticks (15 seconds at 20 ticks per second) at amplifier
             		// 1.
             		player.func_145747_a(new ChatComponentText("The wither chest does not recognize you."));
-            		((EntityLivingBase)player).func_70690_d(new PotionEffect(Potion.field_82731_v.func_76396_c(), 300, 1));
+            		player.func_70690_d(new PotionEffect(Potion.field_82731_v.func_76396_c(), 300, 1));
             	}
             }            
 
